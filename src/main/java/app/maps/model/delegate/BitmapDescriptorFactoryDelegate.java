@@ -1,0 +1,25 @@
+package app.maps.model.delegate;
+
+import android.graphics.Bitmap;
+import android.os.IInterface;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+/**
+ * Factory for remote bitmap descriptors; each method returns a wrapped remote handle.
+ */
+public interface BitmapDescriptorFactoryDelegate extends IInterface {
+    IObjectWrapper defaultMarker();
+
+    IObjectWrapper defaultMarkerWithHue(float f);
+
+    IObjectWrapper fromAsset(String str);
+
+    IObjectWrapper fromBitmap(Bitmap bitmap);
+
+    IObjectWrapper fromFile(String str);
+
+    IObjectWrapper fromPath(String str);
+
+    IObjectWrapper fromResource(int i);
+}

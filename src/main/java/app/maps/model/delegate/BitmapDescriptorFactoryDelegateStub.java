@@ -1,0 +1,22 @@
+package app.maps.model.delegate;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * Stub for the descriptor factory. With a null descriptor, lookups fall back to the proxy.
+ */
+public abstract class BitmapDescriptorFactoryDelegateStub extends DelegateStub implements BitmapDescriptorFactoryDelegate {
+    public static BitmapDescriptorFactoryDelegate asInterface(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
+        // Returns a local implementation when present, otherwise a proxy over the binder.
+        return queryLocalInterface instanceof BitmapDescriptorFactoryDelegate ? (BitmapDescriptorFactoryDelegate) queryLocalInterface : new BitmapDescriptorFactoryDelegateProxy(iBinder);
+    }
+
+    protected BitmapDescriptorFactoryDelegateStub() {
+        super(null);
+    }
+}

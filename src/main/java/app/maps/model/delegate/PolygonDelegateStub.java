@@ -1,0 +1,23 @@
+package app.maps.model.delegate;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * Stub base for polygon delegates. It is built with a null descriptor, so nothing is attached
+ * locally.
+ */
+public abstract class PolygonDelegateStub extends DelegateStub implements PolygonDelegate {
+    public static PolygonDelegate asInterface(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate");
+        // Returns the local object when it has the right type, else wraps the binder in a proxy.
+        return queryLocalInterface instanceof PolygonDelegate ? (PolygonDelegate) queryLocalInterface : new PolygonDelegateProxy(iBinder);
+    }
+
+    protected PolygonDelegateStub() {
+        super(null);
+    }
+}

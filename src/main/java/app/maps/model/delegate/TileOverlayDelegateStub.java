@@ -1,0 +1,24 @@
+package app.maps.model.delegate;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+/**
+ * Stub base for tile overlay delegates. It passes a null descriptor to DelegateStub, so no local
+ * interface is attached.
+ */
+public abstract class TileOverlayDelegateStub extends DelegateStub implements TileOverlayDelegate {
+    public static TileOverlayDelegate asInterface(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        // A local object is used directly only when it implements the interface; otherwise calls
+        // go through a proxy.
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.ITileOverlayDelegate");
+        return queryLocalInterface instanceof TileOverlayDelegate ? (TileOverlayDelegate) queryLocalInterface : new TileOverlayDelegateProxy(iBinder);
+    }
+
+    protected TileOverlayDelegateStub() {
+        super(null);
+    }
+}

@@ -1,0 +1,231 @@
+package com.alsaro;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import d.b.k.AppCompatActivity;
+
+import d.h.d.ActivityCompat;
+import d.h.e.ContextCompat;
+
+import e.b.a.b.g.b.x2;
+
+import app.regions.ViewIds;
+import app.regions.config.AppConfig;
+import app.regions.model.Laundry;
+
+import g.Pair;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Screen for one laundry passed in the "laundry" extra, with call and map buttons and a map marker
+ * at its coordinates.
+ */
+public final class LaundryDetailsActivity extends AppCompatActivity implements OnMapReadyCallback {
+    /**
+     * Passed to requestPermissions for the call permission, so a result handler can match the
+     * request by this value.
+     */
+    public final int requestCode = 10;
+    public HashMap _$_findViewCache;
+    public FirebaseAnalytics firebaseAnalytics;
+    public Laundry laundry;
+
+    /**
+     * One listener class for both buttons, chosen by id: 0 calls the laundry, 1 opens its location
+     * in the maps app.
+     */
+    public static final class ClickHandler implements View.OnClickListener {
+        public final int id;
+        public final Object target;
+
+        public ClickHandler(int i2, Object obj) {
+            this.id = i2;
+            this.target = obj;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            Intent launchIntent;
+            // Stays true when no activity can handle the maps intent, which leads to the toast
+            // instead of a launch.
+            boolean z = true;
+            if (this.id != 0) {
+                String str = "laundry_name";
+                if (this.id == 1) {
+                    LaundryDetailsActivity activity = (LaundryDetailsActivity) this.target;
+                    activity.logEvent("open_in_google_map", x2.a(new Pair[]{new Pair(str, activity.getLaundry().getName())}));
+                    // Builds a query such as "q=loc:52.5,13.4" from the stored latitude and
+                    // longitude strings as they are.
+                    String url = "http://maps.google.com/maps?q=loc:" + ((LaundryDetailsActivity) this.target).getLaundry().latitude + ","
+                            + ((LaundryDetailsActivity) this.target).getLaundry().longitude;
+                    Uri parse = Uri.parse(url);
+                    launchIntent = new Intent("android.intent.action.VIEW", parse);
+                    // Restricting the intent to the maps package means resolveActivity returns
+                    // null when that app is absent.
+                    launchIntent.setPackage("com.google.android.apps.maps");
+                    if (launchIntent.resolveActivity(((LaundryDetailsActivity) this.target).getPackageManager()) != null) {
+                        z = false;
+                    }
+                    if (!z) {
+                        ((LaundryDetailsActivity) this.target).startActivity(launchIntent);
+                        return;
+                    }
+                    LaundryDetailsActivity toastActivity = (LaundryDetailsActivity) this.target;
+                    Toast.makeText(toastActivity, toastActivity.getString(R.string.google_not_installed), 1).show();
+                    return;
+                }
+                throw null;
+            }
+            LaundryDetailsActivity.callLaundry((LaundryDetailsActivity) this.target);
+        }
+    }
+
+    // Calls the laundry's phone number, asking for the call permission first when it is missing.
+    public static final void callLaundry(LaundryDetailsActivity activity) {
+        // True until the call permission is found granted; a granted permission (0) switches to
+        // placing the call.
+        boolean z = true;
+        String stringBuilder = new StringBuilder("tel:").append(activity.laundry.phone).toString();
+        Intent launchIntent = new Intent("android.intent.action.CALL");
+        launchIntent.setData(Uri.parse(stringBuilder));
+        // Without the permission, the call is not attempted; the user is asked instead and must
+        // tap again after granting.
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") == 0) {
+            z = false;
+        }
+        if (!z) {
+            try {
+                activity.logEvent("call_clicked", x2.a(new Pair[]{new Pair("laundry_name", activity.laundry.getName())}));
+                activity.startActivity(launchIntent);
+            } catch (SecurityException e2) {
+                e2.printStackTrace();
+            }
+        } else {
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, activity.requestCode);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        String str;
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_laundry_details);
+        FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(this);
+        firebaseAnalytics = firebaseAnalytics2;
+        // The extra is used only when it really is a Laundry; anything else leaves the field null.
+        Serializable serializableExtra = getIntent().getSerializableExtra("laundry");
+        Laundry extra = null;
+        if (serializableExtra instanceof Laundry) {
+            extra = (Laundry) serializableExtra;
+        }
+        laundry = extra;
+        TextView laundryNameTextView = (AppCompatTextView) findCachedView(ViewIds.laundryNameTextView);
+        laundryNameTextView.setText(laundry.getName());
+        TextView addressTextView = (AppCompatTextView) findCachedView(ViewIds.laundryAddressTextView);
+        // The address shown follows the app-wide language setting, not the device locale.
+        if (AppConfig.isEnglish) {
+            str = laundry.englishAddress;
+        } else {
+            str = laundry.localAddress;
+        }
+        addressTextView.setText(str);
+        ((AppCompatButton) findCachedView(ViewIds.callLaundryButton)).setOnClickListener(new ClickHandler(0, this));
+        ((AppCompatButton) findCachedView(ViewIds.openInGoogleMapButton)).setOnClickListener(new ClickHandler(1, this));
+        Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.map_fragment);
+        SupportMapFragment supportMapFragment = null;
+        if (findFragmentById instanceof SupportMapFragment) {
+            supportMapFragment = (SupportMapFragment) findFragmentById;
+        }
+        // The map is only set up when the layout holds a SupportMapFragment under map_fragment;
+        // otherwise no marker is drawn.
+        if (supportMapFragment != null) {
+            supportMapFragment.getMapAsync(this);
+        }
+    }
+
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        // Both coordinate strings must be non-empty before parsing, so a laundry without a
+        // location simply shows an empty map.
+        if (laundry.latitude.length() > 0) {
+            boolean z = true;
+            if (laundry.longitude.length() <= 0) {
+                z = false;
+            }
+            if (z) {
+                LatLng latLng = new LatLng(Double.parseDouble(laundry.latitude), Double.parseDouble(laundry.longitude));
+                if (googleMap != null) {
+                    googleMap.addMarker(new MarkerOptions().position(latLng).title(laundry.title));
+                }
+                // Zoom level 20 centres the camera very close in on the single marker.
+                CameraUpdate newLatLngZoom = CameraUpdateFactory.newLatLngZoom(latLng, 20.0f);
+                if (googleMap != null) {
+                    googleMap.animateCamera(newLatLngZoom);
+                }
+            }
+        }
+    }
+
+    // Copies the parameters into a bundle, cutting keys and values longer than 40 characters.
+    public final void logEvent(String name, HashMap<String, String> params) {
+        // Every key and value is copied into a Bundle as a string; an empty map logs the event
+        // with no parameters.
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            String key = entry.getKey();
+            String value = entry.getValue();
+            // Long text is shortened before logging, e.g. a 50-character name keeps its first 39
+            // characters.
+            if (key.length() > 40) {
+                key = key.substring(0, 39);
+            }
+            if (value.length() > 40) {
+                value = value.substring(0, 39);
+            }
+            bundle.putString(key, value);
+        }
+        firebaseAnalytics.logEvent(name, bundle);
+    }
+
+    // Looks a view up once and remembers it by id.
+    public View findCachedView(int id) {
+        // The cache is created on first use, and every id, including one whose lookup returned
+        // null, is stored under it.
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap<>();
+        }
+        View view = (View) _$_findViewCache.get(id);
+        // A null result is looked up again on the next call, so views missing from the layout are
+        // never remembered.
+        if (view == null) {
+            view = findViewById(id);
+            _$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+
+    public final Laundry getLaundry() {
+        return laundry;
+    }
+}

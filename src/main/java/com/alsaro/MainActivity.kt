@@ -1,0 +1,94 @@
+package com.alsaro
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+
+import androidx.navigation.NavController
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.analytics.FirebaseAnalytics
+
+import d.b.k.j_2
+import d.b.k.m
+
+import java.lang.ref.WeakReference
+
+/**
+ * Sets up the bottom navigation against the nav host fragment and warns once at startup when there
+ * is no active network.
+ */
+class MainActivity : j_2() {
+
+    var connectivityManager: ConnectivityManager? = null
+    var networkInfo: NetworkInfo? = null
+    var context: MainActivity = this
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+
+        val analytics = FirebaseAnalytics.getInstance(context)
+
+
+        //check internet
+        connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        if (connectivityManager != null) {
+            // Null here means no active network at all, which is the only case that shows the
+            // warning; a network that exists but is not yet connected passes silently.
+            networkInfo = connectivityManager!!.activeNetworkInfo
+            if (networkInfo != null) {
+                var networkState = networkInfo!!.state
+                if (networkState == NetworkInfo.State.CONNECTED) {
+
+                }
+            } else {
+                Toast.makeText(context,
+                    getString(R.string.no_connection), Toast.LENGTH_LONG)
+                    .show()
+
+            }
+        }
+
+
+        val navView: BottomNavigationView = findViewById(R.id.nav_view)
+
+        val hostView: View = d.h.d.a.a(this, R.id.nav_host_fragment)
+        // Throws if the view has no NavController, so the layout must contain the nav host
+        // fragment before this runs.
+        val navController: NavController = m.i_2.b(hostView)
+                ?: throw IllegalStateException("Activity $this does not have a NavController set on 2131296508")
+
+
+        // top-level destinations of the bottom navigation
+        val topLevelDestinationIds = setOf(
+                R.id.navigation_home, R.id.navigation_more
+        )
+        // Builds a throwaway set that is never stored, so the top-level ids take no effect from
+        // here.
+        HashSet<Int>().addAll(topLevelDestinationIds)
+
+        navView.setOnNavigationItemSelectedListener(
+                d.q.w.a(
+                    navController
+                )
+        )
+        // The listener holds the bottom bar only weakly, so the NavController does not keep the
+        // view alive after the activity goes.
+        val navViewReference = WeakReference(navView)
+        val destinationListener: NavController.b = d.q.w.b(navViewReference, navController)
+        // report the current destination before listening for further changes
+        if (!navController.h.isEmpty()) {
+            val currentEntry = navController.h.peekLast()
+            // Sends the current destination once by hand so the bar shows the right item before
+            // any later change fires.
+            destinationListener.a(navController, currentEntry.m, currentEntry.n)
+        }
+        navController.l.add(destinationListener)
+    }
+
+
+}
