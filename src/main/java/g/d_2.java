@@ -19,7 +19,7 @@ public final class d_2<A, B> implements Serializable {
         if (this != obj) {
             if (obj instanceof d_2) {
                 d_2 other = (d_2) obj;
-                if (g.n.c.f_2.a(this.m, other.m) && g.n.c.f_2.a(this.n, other.n)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.m, other.m) && kotlin.jvm.internal.Intrinsics.areEqual(this.n, other.n)) {
                     return true;
                 }
             }

@@ -20,7 +20,7 @@ public final class e_2<T> implements Serializable {
 
         @Override
         public boolean equals(Object obj) {
-            return (obj instanceof a) && g.n.c.f_2.a(this.m, ((a) obj).m);
+            return (obj instanceof a) && kotlin.jvm.internal.Intrinsics.areEqual(this.m, ((a) obj).m);
         }
 
         @Override

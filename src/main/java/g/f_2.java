@@ -3,11 +3,11 @@ package g;
 import java.io.Serializable;
 
 public final class f_2<T> implements c_2<T>, Serializable {
-    public g.n.b.a<? extends T> m;
+    public kotlin.jvm.functions.Function0<? extends T> m;
     public volatile Object n;
     public final Object o;
 
-    public f_2(g.n.b.a initializer, Object lock, int mask) {
+    public f_2(kotlin.jvm.functions.Function0 initializer, Object lock, int mask) {
         // Setting mask bit 2 discards the given lock, so the instance locks on itself.
         if ((mask & 2) != 0) {
             lock = null;
@@ -33,7 +33,7 @@ public final class f_2<T> implements c_2<T>, Serializable {
         synchronized (this.o) {
             value = (T) this.n;
             if (value == h_2.a) {
-                g.n.b.a<? extends T> initializer = this.m;
+                kotlin.jvm.functions.Function0<? extends T> initializer = this.m;
                 if (initializer != null) {
                     value = initializer.invoke();
                     this.n = value;

@@ -5,7 +5,7 @@ import app.util.text.helper.ObjectWrapperHelper;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.n.c.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -53,14 +53,14 @@ public final class Laundry implements Serializable {
             Laundry areaData = (Laundry) o;
             // Equality covers every field, including the nested area. Two records with the same id
             // but different text are therefore unequal.
-            if (f_2.a((Object) this.arabicName, (Object) areaData.arabicName) &&
-                    f_2.a((Object) this.englishName, (Object) areaData.englishName) &&
-                    f_2.a((Object) this.arabicAddress, (Object) areaData.arabicAddress) &&
-                    f_2.a((Object) this.englishAddress, (Object) areaData.englishAddress) &&
-                    f_2.a((Object) this.mobileNumber, (Object) areaData.mobileNumber) &&
-                    f_2.a((Object) this.latitude, (Object) areaData.latitude) &&
-                    f_2.a((Object) this.longitude, (Object) areaData.longitude)) {
-                if ((this.areaId == areaData.areaId) && f_2.a(this.area, areaData.area)) {
+            if (Intrinsics.areEqual((Object) this.arabicName, (Object) areaData.arabicName) &&
+                    Intrinsics.areEqual((Object) this.englishName, (Object) areaData.englishName) &&
+                    Intrinsics.areEqual((Object) this.arabicAddress, (Object) areaData.arabicAddress) &&
+                    Intrinsics.areEqual((Object) this.englishAddress, (Object) areaData.englishAddress) &&
+                    Intrinsics.areEqual((Object) this.mobileNumber, (Object) areaData.mobileNumber) &&
+                    Intrinsics.areEqual((Object) this.latitude, (Object) areaData.latitude) &&
+                    Intrinsics.areEqual((Object) this.longitude, (Object) areaData.longitude)) {
+                if ((this.areaId == areaData.areaId) && Intrinsics.areEqual(this.area, areaData.area)) {
                     if (this.id == areaData.id) {
                         return true;
                     }

@@ -5,7 +5,7 @@ import app.util.text.helper.ObjectWrapperHelper;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.n.c.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -33,8 +33,8 @@ public final class Region implements Serializable {
         }
         if (o instanceof Region) {
             Region area = (Region) o;
-            if (f_2.a((Object) this.arabicTitle, (Object) area.arabicTitle) &&
-                    f_2.a((Object) this.englishTitle, (Object) area.englishTitle)) {
+            if (Intrinsics.areEqual((Object) this.arabicTitle, (Object) area.arabicTitle) &&
+                    Intrinsics.areEqual((Object) this.englishTitle, (Object) area.englishTitle)) {
                 if (this.id == area.id) {
                     return true;
                 }

@@ -3,8 +3,8 @@ package app.regions
 import android.util.Log
 import android.view.View
 import android.widget.ProgressBar
-import app.regions.config.AppConfig
-import app.regions.model.Region
+import app.model.Region
+import app.settings.AppConfig
 import com.alsaro.R
 import com.alsaro.RegionsActivity
 import retrofit2.Call

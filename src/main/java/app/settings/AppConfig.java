@@ -2,7 +2,7 @@ package app.settings;
 
 import app.model.Region;
 
-import g.n.c.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,6 +14,10 @@ public final class AppConfig {
     /**
      * Read once when the class loads, so a later change of the device locale does not update it.
      */
-    public static boolean isArabic = f_2.a((Object) Locale.getDefault().getLanguage(), (Object) "ar");
+    public static boolean isArabic = Intrinsics.areEqual((Object) Locale.getDefault().getLanguage(), (Object) "ar");
     public static HashMap<Integer, Object> cache = new HashMap<>();
+    /**
+     * The web API's base URL, ending in '/'; a host or test points it at another server.
+     */
+    public static String apiBaseUrl = "http://laundry-api.example/api/";
 }

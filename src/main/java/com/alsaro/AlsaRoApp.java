@@ -1,8 +1,8 @@
 package com.alsaro;
 
-import d.p.b;
+import androidx.multidex.MultiDexApplication;
 
-public final class AlsaRoApp extends b {
+public final class AlsaRoApp extends MultiDexApplication {
     /**
      * Adds nothing of its own and only defers to the parent's start-up.
      */

@@ -20,18 +20,17 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import d.h.d.ActivityCompat;
-import d.h.e.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import e.b.a.b.g.b.x2;
 
-import app.regions.ViewIds;
-import app.regions.config.AppConfig;
-import app.regions.model.Laundry;
+import app.model.Laundry;
+import app.settings.AppConfig;
 
-import g.Pair;
+import g.d_2;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -74,7 +73,7 @@ public final class LaundryDetailsActivity extends AppCompatActivity implements O
                 String str = "laundry_name";
                 if (this.id == 1) {
                     LaundryDetailsActivity activity = (LaundryDetailsActivity) this.target;
-                    activity.logEvent("open_in_google_map", x2.a(new Pair[]{new Pair(str, activity.getLaundry().getName())}));
+                    activity.logEvent("open_in_google_map", x2.a(new d_2[]{new d_2(str, activity.getLaundry().getName())}));
                     // Builds a query such as "q=loc:52.5,13.4" from the stored latitude and
                     // longitude strings as they are.
                     String url = "http://maps.google.com/maps?q=loc:" + ((LaundryDetailsActivity) this.target).getLaundry().latitude + ","
@@ -106,7 +105,7 @@ public final class LaundryDetailsActivity extends AppCompatActivity implements O
         // True until the call permission is found granted; a granted permission (0) switches to
         // placing the call.
         boolean z = true;
-        String stringBuilder = new StringBuilder("tel:").append(activity.laundry.phone).toString();
+        String stringBuilder = new StringBuilder("tel:").append(activity.laundry.mobileNumber).toString();
         Intent launchIntent = new Intent("android.intent.action.CALL");
         launchIntent.setData(Uri.parse(stringBuilder));
         // Without the permission, the call is not attempted; the user is asked instead and must
@@ -116,7 +115,7 @@ public final class LaundryDetailsActivity extends AppCompatActivity implements O
         }
         if (!z) {
             try {
-                activity.logEvent("call_clicked", x2.a(new Pair[]{new Pair("laundry_name", activity.laundry.getName())}));
+                activity.logEvent("call_clicked", x2.a(new d_2[]{new d_2("laundry_name", activity.laundry.getName())}));
                 activity.startActivity(launchIntent);
             } catch (SecurityException e2) {
                 e2.printStackTrace();
@@ -140,18 +139,18 @@ public final class LaundryDetailsActivity extends AppCompatActivity implements O
             extra = (Laundry) serializableExtra;
         }
         laundry = extra;
-        TextView laundryNameTextView = (AppCompatTextView) findCachedView(ViewIds.laundryNameTextView);
+        TextView laundryNameTextView = (AppCompatTextView) findCachedView(R.id.laundryNameTextView);
         laundryNameTextView.setText(laundry.getName());
-        TextView addressTextView = (AppCompatTextView) findCachedView(ViewIds.laundryAddressTextView);
+        TextView addressTextView = (AppCompatTextView) findCachedView(R.id.laundryAddressTextView);
         // The address shown follows the app-wide language setting, not the device locale.
-        if (AppConfig.isEnglish) {
+        if (!AppConfig.isArabic) {
             str = laundry.englishAddress;
         } else {
-            str = laundry.localAddress;
+            str = laundry.arabicAddress;
         }
         addressTextView.setText(str);
-        ((AppCompatButton) findCachedView(ViewIds.callLaundryButton)).setOnClickListener(new ClickHandler(0, this));
-        ((AppCompatButton) findCachedView(ViewIds.openInGoogleMapButton)).setOnClickListener(new ClickHandler(1, this));
+        ((AppCompatButton) findCachedView(R.id.callLaundryButton)).setOnClickListener(new ClickHandler(0, this));
+        ((AppCompatButton) findCachedView(R.id.openInGoogleMapButton)).setOnClickListener(new ClickHandler(1, this));
         Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.map_fragment);
         SupportMapFragment supportMapFragment = null;
         if (findFragmentById instanceof SupportMapFragment) {
@@ -176,7 +175,7 @@ public final class LaundryDetailsActivity extends AppCompatActivity implements O
             if (z) {
                 LatLng latLng = new LatLng(Double.parseDouble(laundry.latitude), Double.parseDouble(laundry.longitude));
                 if (googleMap != null) {
-                    googleMap.addMarker(new MarkerOptions().position(latLng).title(laundry.title));
+                    googleMap.addMarker(new MarkerOptions().position(latLng).title(laundry.getName()));
                 }
                 // Zoom level 20 centres the camera very close in on the single marker.
                 CameraUpdate newLatLngZoom = CameraUpdateFactory.newLatLngZoom(latLng, 20.0f);

@@ -7,21 +7,20 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.navigation.ui.NavigationUI
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.analytics.FirebaseAnalytics
-
-import d.b.k.j_2
-import d.b.k.m
-
-import java.lang.ref.WeakReference
 
 /**
  * Sets up the bottom navigation against the nav host fragment and warns once at startup when there
  * is no active network.
  */
-class MainActivity : j_2() {
+class MainActivity : AppCompatActivity() {
 
     var connectivityManager: ConnectivityManager? = null
     var networkInfo: NetworkInfo? = null
@@ -56,10 +55,10 @@ class MainActivity : j_2() {
 
         val navView: BottomNavigationView = findViewById(R.id.nav_view)
 
-        val hostView: View = d.h.d.a.a(this, R.id.nav_host_fragment)
+        val hostView: View = ActivityCompat.requireViewById(this, R.id.nav_host_fragment)
         // Throws if the view has no NavController, so the layout must contain the nav host
         // fragment before this runs.
-        val navController: NavController = m.i_2.b(hostView)
+        val navController: NavController = Navigation.findNavController(hostView)
                 ?: throw IllegalStateException("Activity $this does not have a NavController set on 2131296508")
 
 
@@ -71,23 +70,7 @@ class MainActivity : j_2() {
         // here.
         HashSet<Int>().addAll(topLevelDestinationIds)
 
-        navView.setOnNavigationItemSelectedListener(
-                d.q.w.a(
-                    navController
-                )
-        )
-        // The listener holds the bottom bar only weakly, so the NavController does not keep the
-        // view alive after the activity goes.
-        val navViewReference = WeakReference(navView)
-        val destinationListener: NavController.b = d.q.w.b(navViewReference, navController)
-        // report the current destination before listening for further changes
-        if (!navController.h.isEmpty()) {
-            val currentEntry = navController.h.peekLast()
-            // Sends the current destination once by hand so the bar shows the right item before
-            // any later change fires.
-            destinationListener.a(navController, currentEntry.m, currentEntry.n)
-        }
-        navController.l.add(destinationListener)
+        NavigationUI.setupWithNavController(navView, navController)
     }
 
 

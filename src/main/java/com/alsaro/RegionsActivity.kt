@@ -8,28 +8,28 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.ProgressBar
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import d.b.k.j_2
-
 import app.regions.RegionsCallback
-import app.regions.ViewIds
+import app.model.Region
+import app.network.LaundryApi
 import app.regions.adapter.RegionAdapter
-import app.regions.adapter.RegionSelectionListener
-import app.regions.config.AppConfig
-import app.regions.model.Region
-import app.regions.network.ApiClient
+import app.regions.adapter.RegionClickListener
+import app.settings.AppConfig
+import com.alsaro.R.id as ViewIds
 
 /**
  * Picks one region from the cached list or the server and returns it with the "id" it was opened
  * with as the starting choice.
  */
-class RegionsActivity : j_2(), RegionSelectionListener {
+class RegionsActivity : AppCompatActivity(), RegionClickListener {
 
     var selectedRegion: Region? = null
     var adapter: RegionAdapter? = null
@@ -39,7 +39,7 @@ class RegionsActivity : j_2(), RegionSelectionListener {
     /**
      * The full list is redrawn so the previous highlight is cleared as well as the new one set.
      */
-    override fun onRegionSelected(region: Region, position: Int) {
+    override fun onRegionClick(region: Region, position: Int) {
         selectedRegion = region
         adapter?.selectedPosition = position
         adapter?.notifyDataSetChanged()
@@ -70,13 +70,13 @@ class RegionsActivity : j_2(), RegionSelectionListener {
             // The cached list object itself is shared, not copied, so later changes to it show in
             // both places.
             regions = AppConfig.regions!!
-            adapter?.updateRegions(regions)
+            adapter?.setRegions(regions)
         } else {
-            val call = ApiClient.getService().getRegions()
+            val call = LaundryApi.factory.createService().getAreas()
             findViewById<ProgressBar>(ViewIds.progressBar3).visibility = View.VISIBLE
             // The callback fills the list later; until then regions is empty and search finds
             // nothing.
-            call.a(RegionsCallback(this))
+            call.enqueue(RegionsCallback(this))
         }
         val searchEditView = findViewById<AppCompatEditText>(ViewIds.searchByRegionEditText)
         searchEditView.addTextChangedListener(object : TextWatcher {
@@ -91,7 +91,7 @@ class RegionsActivity : j_2(), RegionSelectionListener {
                         filteredRegions.add(region)
                     }
                 }
-                adapter?.updateRegions(filteredRegions)
+                adapter?.setRegions(filteredRegions)
 
             }
 
@@ -134,12 +134,11 @@ class RegionsActivity : j_2(), RegionSelectionListener {
             val intent = Intent()
             intent.putExtra("region", selectedRegion)
 
-            val preferences = d.r.j_2.a(this).edit()
+            val preferences = PreferenceManager.getDefaultSharedPreferences(this).edit()
 
-            // selectedPosition indexes the full list while the adapter may be showing a filtered
-            // one, so a search can make the stored id differ from selectedRegion.
-            preferences.putInt("latest_selected_region_id", regions[adapter!!.selectedPosition].id)
-            preferences.putString("latest_selected_region_name", regions[adapter!!.selectedPosition].name)
+            // The region saved is the one returned, also while a search filters the list.
+            preferences.putInt("latest_selected_region_id", selectedRegion!!.id)
+            preferences.putString("latest_selected_region_name", selectedRegion!!.name)
             preferences.apply()
 
             // The result is sent as canceled, and the caller reads it by request code and data

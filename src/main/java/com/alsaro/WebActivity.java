@@ -8,11 +8,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import d.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
-
-import app.regions.ViewIds;
 
 /**
  * Shows the page given in the "url" extra, with a progress bar visible while each page loads.
@@ -24,7 +22,7 @@ public final class WebActivity extends AppCompatActivity {
      * 8 is View.GONE, so the bar takes no space once loading ends.
      */
     public static final void hideProgress(WebActivity activity) {
-        ProgressBar bar = (ProgressBar) activity.findCachedView(ViewIds.progressBar);
+        ProgressBar bar = (ProgressBar) activity.findCachedView(R.id.progressBar);
         bar.setVisibility(8);
     }
 
@@ -32,7 +30,7 @@ public final class WebActivity extends AppCompatActivity {
      * 0 is View.VISIBLE.
      */
     public static final void showProgress(WebActivity activity) {
-        ProgressBar bar = (ProgressBar) activity.findCachedView(ViewIds.progressBar);
+        ProgressBar bar = (ProgressBar) activity.findCachedView(R.id.progressBar);
         bar.setVisibility(0);
     }
 
@@ -60,7 +58,7 @@ public final class WebActivity extends AppCompatActivity {
         if (!(intent == null || (extras = intent.getExtras()) == null)) {
             str = extras.getString("url");
         }
-        WebView webView = (WebView) findCachedView(ViewIds.webView);
+        WebView webView = (WebView) findCachedView(R.id.webView);
         // A missing url is turned into an empty string so loadUrl always receives a value.
         if (str == null) {
             str = "";
@@ -81,7 +79,7 @@ public final class WebActivity extends AppCompatActivity {
         };
         // The client is set after loadUrl, so the progress callbacks may miss the very first page
         // start.
-        WebView webView2 = (WebView) findCachedView(ViewIds.webView);
+        WebView webView2 = (WebView) findCachedView(R.id.webView);
         webView2.setWebViewClient(local);
     }
 

@@ -2,11 +2,11 @@ package d.a;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import d.n.l;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Adds to l a single accessor for the OnBackPressedDispatcher.
  */
-public interface c_2 extends l {
+public interface c_2 extends LifecycleOwner {
     OnBackPressedDispatcher a();
 }

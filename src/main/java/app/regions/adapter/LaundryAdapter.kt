@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.regions.config.AppConfig
-import app.regions.model.Laundry
+import app.model.Laundry
+import app.settings.AppConfig
 import com.alsaro.R
 import java.util.Locale
 
@@ -37,9 +37,9 @@ class LaundryAdapter(var laundries: ArrayList<Laundry>, private val listener: La
         val nameTextView = holder.itemView.findViewById<TextView>(R.id.laundryNameTextView)
         nameTextView.text = laundry.name
         val addressTextView = holder.itemView.findViewById<TextView>(R.id.laundryAddressTextView)
-        // AppConfig.showPrimaryAddress is read at bind time, so a change shows only after rows are
-        // bound again.
-        addressTextView.text = if(AppConfig.showPrimaryAddress) laundry.primaryAddress else laundry.secondaryAddress
+        // AppConfig.isArabic is read at bind time, so a change shows only after rows are bound
+        // again.
+        addressTextView.text = if(AppConfig.isArabic) laundry.arabicAddress else laundry.englishAddress
         // Initials come from the first character of the first word and, if present, of the second
         // word. A non-letter second initial gets a dot before it: "Clean Wave" gives "CW", "Wash
         // 24" gives "W.2", and a one-word name gives one letter.
@@ -59,4 +59,12 @@ class LaundryAdapter(var laundries: ArrayList<Laundry>, private val listener: La
     }
 
     override fun getItemCount() = laundries.size
+
+    /**
+     * Keeps the given list rather than a copy, and redraws every row.
+     */
+    fun updateLaundries(laundries: ArrayList<Laundry>) {
+        this.laundries = laundries
+        notifyDataSetChanged()
+    }
 }

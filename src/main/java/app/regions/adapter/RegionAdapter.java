@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Region;
-import app.regions.ViewIds;
 import app.settings.AppConfig;
 
 import com.alsaro.R;
@@ -91,7 +90,7 @@ public final class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.Regi
                          final RegionClickListener listener) {
             this.listener = listener;
             this.region = region;
-            AppCompatTextView regionTextView = (AppCompatTextView) view.findViewById(ViewIds.regionTextView);
+            AppCompatTextView regionTextView = (AppCompatTextView) view.findViewById(R.id.regionTextView);
             regionTextView.setText(region.getName());
             // Compares against this holder's current position, so rows must be rebound after
             // selectedPosition changes or the old check stays visible.
@@ -106,12 +105,12 @@ public final class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.Regi
                 // In Arabic the check goes at the left end of the text, otherwise at the right
                 // end.
                 if (AppConfig.isArabic) {
-                    ((AppCompatTextView) view.findViewById(ViewIds.regionTextView)).setCompoundDrawables(img, null, null, null);
+                    ((AppCompatTextView) view.findViewById(R.id.regionTextView)).setCompoundDrawables(img, null, null, null);
                 } else {
-                    ((AppCompatTextView) view.findViewById(ViewIds.regionTextView)).setCompoundDrawables(null, null, img, null);
+                    ((AppCompatTextView) view.findViewById(R.id.regionTextView)).setCompoundDrawables(null, null, img, null);
                 }
             } else {
-                ((AppCompatTextView) view.findViewById(ViewIds.regionTextView)).setCompoundDrawables(null, null, null, null);
+                ((AppCompatTextView) view.findViewById(R.id.regionTextView)).setCompoundDrawables(null, null, null, null);
             }
         }
 

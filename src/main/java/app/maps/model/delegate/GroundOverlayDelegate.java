@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import lib.play.services.core.wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder contract for a ground overlay; calls that can fail across the process boundary declare
@@ -24,7 +24,7 @@ public interface GroundOverlayDelegate extends IInterface {
 
     void setPositionBounds(LatLngBounds bounds) throws RemoteException;
 
-    void setImage(final ObjectWrapper object) throws RemoteException;
+    void setImage(final IObjectWrapper object) throws RemoteException;
 
     void setClickable(boolean clickable) throws RemoteException;
 
@@ -35,7 +35,7 @@ public interface GroundOverlayDelegate extends IInterface {
 
     void setBearing(float bearing) throws RemoteException;
 
-    void setTagObject(ObjectWrapper object) throws RemoteException;
+    void setTagObject(IObjectWrapper object) throws RemoteException;
 
     int getHashCode();
 
@@ -44,7 +44,7 @@ public interface GroundOverlayDelegate extends IInterface {
      */
     void setAnchor(float anchorU, float anchorV) throws RemoteException;
 
-    ObjectWrapper getImage();
+    IObjectWrapper getImage();
 
     float getZIndex();
 

@@ -7,13 +7,13 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import lib.play.services.core.wrapper.ObjectWrapper;
-import lib.support.common.util.ObjectWrapperHelper;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import app.util.ObjectWrapperHelper;
 
 /**
  * Client-side proxy that forwards ground overlay calls to the remote delegate as binder transactions.
  */
-public final class GroundOverlayDelegateProxy extends RemoteProxy implements GroundOverlayDelegate {
+public final class GroundOverlayDelegateProxy extends DelegateProxy implements GroundOverlayDelegate {
 
     public GroundOverlayDelegateProxy(IBinder binder) {
         // The descriptor must match the remote IGroundOverlayDelegate exactly, or transactions are
@@ -23,10 +23,10 @@ public final class GroundOverlayDelegateProxy extends RemoteProxy implements Gro
 
     @Override
     public final float getWidth() {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainRequest();
         // Codes here differ from CircleDelegateProxy's for similar calls; each interface numbers
         // its own.
-        parcel = this.transactAndRead(8, parcel);
+        parcel = this.transactForReply(8, parcel);
         float result = parcel.readFloat();
         parcel.recycle();
         return result;
@@ -34,8 +34,8 @@ public final class GroundOverlayDelegateProxy extends RemoteProxy implements Gro
 
     @Override
     public final float getHeight() {
-        Parcel parcel = obtainParcel();
-        parcel = this.transactAndRead(12, parcel);
+        Parcel parcel = obtainRequest();
+        parcel = this.transactForReply(12, parcel);
         float result = parcel.readFloat();
         parcel.recycle();
         return result;
@@ -43,8 +43,8 @@ public final class GroundOverlayDelegateProxy extends RemoteProxy implements Gro
 
     @Override
     public final String getId() {
-        Parcel parcel = obtainParcel();
-        parcel = this.transactAndRead(2, parcel);
+        Parcel parcel = obtainRequest();
+        parcel = this.transactForReply(2, parcel);
         String result = parcel.readString();
         parcel.recycle();
         return result;
@@ -52,41 +52,41 @@ public final class GroundOverlayDelegateProxy extends RemoteProxy implements Gro
 
     @Override
     public final void setTransparency(float alpha) throws RemoteException {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainRequest();
         parcel.writeFloat(alpha);
         // The request parcel is passed to transact and not recycled in this method.
-        this.transact(13, parcel);
+        this.transactVoid(13, parcel);
     }
 
     @Override
     public final void setPositionBounds(final LatLngBounds bounds) throws RemoteException {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainRequest();
         // Bounds are written with a presence flag, matching how getBounds reads them back.
         ParcelHelper.writeParcelable(parcel, bounds);
-        this.transact(9, parcel);
+        this.transactVoid(9, parcel);
     }
 
     @Override
-    public final void setImage(final ObjectWrapper object) throws RemoteException {
-        Parcel parcel = obtainParcel();
+    public final void setImage(final IObjectWrapper object) throws RemoteException {
+        Parcel parcel = obtainRequest();
         // The image travels as a wrapper binder, not as pixel data.
         ParcelHelper.writeStrongInterface(parcel, object);
-        this.transact(24, parcel);
+        this.transactVoid(24, parcel);
     }
 
     @Override
     public final void setClickable(boolean clickable) throws RemoteException {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainRequest();
         ParcelHelper.writeBoolean(parcel, clickable);
-        this.transact(22, parcel);
+        this.transactVoid(22, parcel);
     }
 
     @Override
     public final boolean isSameDelegate(final GroundOverlayDelegate delegate) {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainRequest();
         // The other overlay is sent as its binder so the remote side can compare identities.
         ParcelHelper.writeStrongInterface(parcel, delegate);
-        parcel = this.transactAndRead(19, parcel);
+        parcel = this.transactForReply(19, parcel);
         boolean result = ParcelHelper.readBoolean(parcel);
         parcel.recycle();
         return result;
@@ -94,23 +94,23 @@ public final class GroundOverlayDelegateProxy extends RemoteProxy implements Gro
 
     @Override
     public final void setBearing(float bearing) throws RemoteException {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainRequest();
         parcel.writeFloat(bearing);
-        this.transact(17, parcel);
+        this.transactVoid(17, parcel);
     }
 
     @Override
-    public final void setTagObject(ObjectWrapper object) throws RemoteException {
-        Parcel parcel = obtainParcel();
+    public final void setTagObject(IObjectWrapper object) throws RemoteException {
+        Parcel parcel = obtainRequest();
         ParcelHelper.writeStrongInterface(parcel, object);
-        this.transact(21, parcel);
+        this.transactVoid(21, parcel);
     }
 
     @Override
     public final int getHashCode() {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainRequest();
         // The remote hash stays consistent with isSameDelegate across processes.
-        parcel = this.transactAndRead(20, parcel);
+        parcel = this.transactForReply(20, parcel);
         int result = parcel.readInt();
         parcel.recycle();
         return result;
@@ -118,25 +118,25 @@ public final class GroundOverlayDelegateProxy extends RemoteProxy implements Gro
 
     @Override
     public final void setAnchor(float anchorU, float anchorV) throws RemoteException {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainRequest();
         parcel.writeFloat(anchorU);
         // U must be written before V; swapping them swaps the anchor axes remotely.
         parcel.writeFloat(anchorV);
-        this.transact(6, parcel);
+        this.transactVoid(6, parcel);
     }
 
     @Override
-    public final ObjectWrapper getImage() {
-        Parcel parcel = obtainParcel();
-        parcel = this.transactAndRead(25, parcel);
+    public final IObjectWrapper getImage() {
+        Parcel parcel = obtainRequest();
+        parcel = this.transactForReply(25, parcel);
         // This getter returns without recycling the reply parcel.
         return ObjectWrapperHelper.readObjectWrapper(parcel);
     }
 
     @Override
     public final float getZIndex() {
-        Parcel parcel = obtainParcel();
-        parcel = this.transactAndRead(14, parcel);
+        Parcel parcel = obtainRequest();
+        parcel = this.transactForReply(14, parcel);
         float result = parcel.readFloat();
         parcel.recycle();
         return result;
@@ -144,15 +144,15 @@ public final class GroundOverlayDelegateProxy extends RemoteProxy implements Gro
 
     @Override
     public final void setZIndex(float zIndex) throws RemoteException {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainRequest();
         parcel.writeFloat(zIndex);
-        this.transact(11, parcel);
+        this.transactVoid(11, parcel);
     }
 
     @Override
     public final boolean isClickable() {
-        Parcel parcel = obtainParcel();
-        parcel = this.transactAndRead(23, parcel);
+        Parcel parcel = obtainRequest();
+        parcel = this.transactForReply(23, parcel);
         boolean result = ParcelHelper.readBoolean(parcel);
         parcel.recycle();
         return result;
@@ -160,15 +160,15 @@ public final class GroundOverlayDelegateProxy extends RemoteProxy implements Gro
 
     @Override
     public final void setWidth(float width) throws RemoteException {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainRequest();
         parcel.writeFloat(width);
-        this.transact(5, parcel);
+        this.transactVoid(5, parcel);
     }
 
     @Override
     public final boolean isVisible() {
-        Parcel parcel = obtainParcel();
-        parcel = this.transactAndRead(16, parcel);
+        Parcel parcel = obtainRequest();
+        parcel = this.transactForReply(16, parcel);
         boolean result = ParcelHelper.readBoolean(parcel);
         parcel.recycle();
         return result;
@@ -176,8 +176,8 @@ public final class GroundOverlayDelegateProxy extends RemoteProxy implements Gro
 
     @Override
     public final float getTransparency() {
-        Parcel parcel = obtainParcel();
-        parcel = this.transactAndRead(7, parcel);
+        Parcel parcel = obtainRequest();
+        parcel = this.transactForReply(7, parcel);
         float result = parcel.readFloat();
         parcel.recycle();
         return result;
@@ -185,8 +185,8 @@ public final class GroundOverlayDelegateProxy extends RemoteProxy implements Gro
 
     @Override
     public final LatLng getPosition() {
-        Parcel parcel = obtainParcel();
-        parcel = this.transactAndRead(4, parcel);
+        Parcel parcel = obtainRequest();
+        parcel = this.transactForReply(4, parcel);
         LatLng result = ParcelHelper.readParcelable(parcel, LatLng.CREATOR);
         parcel.recycle();
         return result;
@@ -194,15 +194,15 @@ public final class GroundOverlayDelegateProxy extends RemoteProxy implements Gro
 
     @Override
     public final void remove() throws RemoteException {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainRequest();
         // No arguments follow the interface token.
-        this.transact(1, parcel);
+        this.transactVoid(1, parcel);
     }
 
     @Override
     public final float getBearing() {
-        Parcel parcel = obtainParcel();
-        parcel = this.transactAndRead(18, parcel);
+        Parcel parcel = obtainRequest();
+        parcel = this.transactForReply(18, parcel);
         float result = parcel.readFloat();
         parcel.recycle();
         return result;
@@ -210,23 +210,23 @@ public final class GroundOverlayDelegateProxy extends RemoteProxy implements Gro
 
     @Override
     public final void setPosition(LatLng position) throws RemoteException {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainRequest();
         // The position is written with a presence flag, as getPosition expects on read.
         ParcelHelper.writeParcelable(parcel, position);
-        this.transact(3, parcel);
+        this.transactVoid(3, parcel);
     }
 
     @Override
     public final void setVisible(boolean visible) throws RemoteException {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainRequest();
         ParcelHelper.writeBoolean(parcel, visible);
-        this.transact(15, parcel);
+        this.transactVoid(15, parcel);
     }
 
     @Override
     public final LatLngBounds getBounds() {
-        Parcel parcel = obtainParcel();
-        parcel = this.transactAndRead(10, parcel);
+        Parcel parcel = obtainRequest();
+        parcel = this.transactForReply(10, parcel);
         // A reply without a payload yields null through the helper.
         LatLngBounds result = ParcelHelper.readParcelable(parcel, LatLngBounds.CREATOR);
         parcel.recycle();

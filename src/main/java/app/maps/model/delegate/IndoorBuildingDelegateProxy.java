@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Client-side proxy that forwards indoor building calls to the remote delegate as binder transactions.
  */
-public final class IndoorBuildingDelegateProxy extends RemoteProxy implements IndoorBuildingDelegate {
+public final class IndoorBuildingDelegateProxy extends DelegateProxy implements IndoorBuildingDelegate {
 
     public IndoorBuildingDelegateProxy(IBinder binder) {
         // The descriptor must match the remote IIndoorBuildingDelegate, or calls are rejected.
@@ -17,8 +17,8 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
 
     @Override
     public final List<IBinder> getLevels() {
-        Parcel parcel = obtainParcel();
-        parcel = this.transactAndRead(3, parcel);
+        Parcel parcel = obtainRequest();
+        parcel = this.transactForReply(3, parcel);
         // The levels arrive as bare binders, in the order the remote side wrote them; callers wrap
         // each one themselves.
         List result = parcel.createBinderArrayList();
@@ -28,10 +28,10 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
 
     @Override
     public final int getActiveLevelIndex() {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainRequest();
         // Indexes refer to positions in getLevels; the remote side may return a value outside that
         // list.
-        parcel = this.transactAndRead(1, parcel);
+        parcel = this.transactForReply(1, parcel);
         int result = parcel.readInt();
         parcel.recycle();
         return result;
@@ -39,8 +39,8 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
 
     @Override
     public final int getDefaultLevelIndex() {
-        Parcel parcel = obtainParcel();
-        parcel = this.transactAndRead(2, parcel);
+        Parcel parcel = obtainRequest();
+        parcel = this.transactForReply(2, parcel);
         int result = parcel.readInt();
         parcel.recycle();
         return result;
@@ -48,8 +48,8 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
 
     @Override
     public final boolean isUnderground() {
-        Parcel parcel = obtainParcel();
-        parcel = this.transactAndRead(4, parcel);
+        Parcel parcel = obtainRequest();
+        parcel = this.transactForReply(4, parcel);
         boolean result = ParcelHelper.readBoolean(parcel);
         parcel.recycle();
         return result;
@@ -57,10 +57,10 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
 
     @Override
     public final boolean isSameDelegate(final IndoorBuildingDelegate indoorBuilding) {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainRequest();
         // The other building travels as its binder so the remote side can compare identities.
         ParcelHelper.writeStrongInterface(parcel, indoorBuilding);
-        parcel = this.transactAndRead(5, parcel);
+        parcel = this.transactForReply(5, parcel);
         boolean result = ParcelHelper.readBoolean(parcel);
         parcel.recycle();
         return result;
@@ -68,9 +68,9 @@ public final class IndoorBuildingDelegateProxy extends RemoteProxy implements In
 
     @Override
     public final int getHashCode() {
-        Parcel parcel = obtainParcel();
+        Parcel parcel = obtainRequest();
         // The remote hash matches remote equality, not local object identity.
-        parcel = this.transactAndRead(6, parcel);
+        parcel = this.transactForReply(6, parcel);
         int result = parcel.readInt();
         parcel.recycle();
         return result;

@@ -136,7 +136,7 @@ public final class MarkerDelegateProxy extends DelegateProxy implements MarkerDe
         Parcel data = obtainRequest();
         // The other delegate is passed by its binder, so equality is decided remotely, not by Java
         // identity.
-        ParcelHelper.writeInterface(data, markerDelegate);
+        ParcelHelper.writeStrongInterface(data, markerDelegate);
         Parcel reply = transactForReply(16, data);
         boolean result = ParcelHelper.readBoolean(reply);
         reply.recycle();
@@ -156,7 +156,7 @@ public final class MarkerDelegateProxy extends DelegateProxy implements MarkerDe
     @Override
     public final void setInfoWindowIcon(IObjectWrapper objectWrapper) throws RemoteException {
         Parcel data = obtainRequest();
-        ParcelHelper.writeInterface(data, objectWrapper);
+        ParcelHelper.writeStrongInterface(data, objectWrapper);
         transactVoid(18, data);
     }
 
@@ -240,7 +240,7 @@ public final class MarkerDelegateProxy extends DelegateProxy implements MarkerDe
     @Override
     public final void setIcon(IObjectWrapper objectWrapper) throws RemoteException {
         Parcel data = obtainRequest();
-        ParcelHelper.writeInterface(data, objectWrapper);
+        ParcelHelper.writeStrongInterface(data, objectWrapper);
         transactVoid(29, data);
     }
 

@@ -183,7 +183,7 @@ public final class PolygonDelegateProxy extends DelegateProxy implements Polygon
     public final boolean equalsPolygon(PolygonDelegate polygonDelegate) {
         Parcel data = obtainRequest();
         // The compared polygon is sent as a binder; equality is decided remotely.
-        ParcelHelper.writeInterface(data, polygonDelegate);
+        ParcelHelper.writeStrongInterface(data, polygonDelegate);
         Parcel reply = transactForReply(19, data);
         boolean result = ParcelHelper.readBoolean(reply);
         reply.recycle();
@@ -201,7 +201,7 @@ public final class PolygonDelegateProxy extends DelegateProxy implements Polygon
     @Override
     public final void setTag(IObjectWrapper objectWrapper) throws RemoteException {
         Parcel data = obtainRequest();
-        ParcelHelper.writeInterface(data, objectWrapper);
+        ParcelHelper.writeStrongInterface(data, objectWrapper);
         transactVoid(27, data);
     }
 

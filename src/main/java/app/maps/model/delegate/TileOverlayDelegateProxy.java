@@ -68,7 +68,7 @@ public final class TileOverlayDelegateProxy extends DelegateProxy implements Til
         Parcel data = obtainRequest();
         // The other overlay goes over as an interface binder, so the remote side compares
         // identities.
-        ParcelHelper.writeInterface(data, tileOverlayDelegate);
+        ParcelHelper.writeStrongInterface(data, tileOverlayDelegate);
         Parcel reply = transactForReply(8, data);
         boolean result = ParcelHelper.readBoolean(reply);
         reply.recycle();

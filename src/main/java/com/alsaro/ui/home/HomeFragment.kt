@@ -11,6 +11,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -19,15 +20,17 @@ import com.alsaro.LaundryDetailsActivity
 import com.alsaro.R
 import com.alsaro.RegionsActivity
 
-import app.regions.ViewIds
+import app.model.Laundry
+import app.model.Region
+import app.network.LaundryApi
 import app.regions.adapter.LaundryAdapter
 import app.regions.adapter.LaundryClickListener
-import app.regions.config.AppConfig
-import app.regions.model.Laundry
-import app.regions.model.Region
-import app.regions.network.ApiClient
+import app.settings.AppConfig
+import com.alsaro.R.id as ViewIds
 
-import j.c0
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Lists the laundries of the chosen region, opening on the last saved region and caching each
@@ -97,13 +100,13 @@ class HomeFragment : Fragment(), LaundryClickListener {
 
         // A cached list is shown straight away with no call and no change to the progress or empty
         // views.
-        if (AppConfig.laundriesByRegion[regionId] != null) {
-            laundries = AppConfig.laundriesByRegion[regionId] as ArrayList<Laundry>
+        if (AppConfig.cache[regionId] != null) {
+            laundries = AppConfig.cache[regionId] as ArrayList<Laundry>
             laundriesAdapter?.updateLaundries(laundries)
             return
         }
-        val service = ApiClient.getService()
-        val call = service.getLaundries(regionId)
+        val service = LaundryApi.factory.createService()
+        val call = service.getLaundriesByArea(regionId)
 
         root.findViewById<ProgressBar>(ViewIds.progressBar2).visibility = View.VISIBLE
         // Resets the list and empty views so the empty state from a previous region does not
@@ -111,17 +114,17 @@ class HomeFragment : Fragment(), LaundryClickListener {
         root.findViewById<RecyclerView>(ViewIds.laundriesRecyclerView).visibility = View.VISIBLE
         root.findViewById<LinearLayoutCompat>(ViewIds.emptyViewLayout).visibility = View.GONE
 
-        call.a(object : j.f_2<List<Laundry>> {
+        call.enqueue(object : Callback<List<Laundry>> {
 
-            override fun a(call: j.d_2<List<Laundry>>?, response: c0<List<Laundry>>?) {
+            override fun onResponse(call: Call<List<Laundry>>, response: Response<List<Laundry>>) {
 
                 root.findViewById<ProgressBar>(ViewIds.progressBar2).visibility = View.GONE
 
                 // A null body leaves the previous list on screen and caches nothing.
-                if (response?.b != null) {
+                if (response.body() != null) {
 
                     // The cast assumes the body is an ArrayList; another List type would throw.
-                    this@HomeFragment.laundries = response.b as ArrayList<Laundry>
+                    this@HomeFragment.laundries = response.body() as ArrayList<Laundry>
 
                     if (this@HomeFragment.laundries.isEmpty()) {
                         root.findViewById<RecyclerView>(ViewIds.laundriesRecyclerView).visibility = View.GONE
@@ -130,18 +133,18 @@ class HomeFragment : Fragment(), LaundryClickListener {
 
                     // Replaces the whole cache map, so only the last region loaded from the server
                     // stays cached.
-                    AppConfig.laundriesByRegion = hashMapOf(Pair(regionId, this@HomeFragment.laundries))
+                    AppConfig.cache = hashMapOf(Pair(regionId, this@HomeFragment.laundries))
                     laundriesAdapter?.updateLaundries(this@HomeFragment.laundries)
 
                 }
 
             }
 
-            override fun a(call: j.d_2<List<Laundry>>?, t: Throwable?) {
+            override fun onFailure(call: Call<List<Laundry>>, t: Throwable) {
                 logEvent("fail_get_laundries", HashMap())
                 root.findViewById<ProgressBar>(ViewIds.progressBar2).visibility = View.GONE
                 // A failure keeps the old list and empty state; only the spinner is hidden.
-                Log.d("#LH", "Fail call laundries" + t?.localizedMessage)
+                Log.d("#LH", "Fail call laundries" + t.localizedMessage)
             }
         })
     }
@@ -161,7 +164,7 @@ class HomeFragment : Fragment(), LaundryClickListener {
             layoutManager = linearLayoutManager
         }
 
-        val preferences = d.r.j_2.a(context)
+        val preferences = PreferenceManager.getDefaultSharedPreferences(context)
         val default_region_name = getString(R.string.maadi)
         // With no saved choice the region id falls back to 1 and the button to the default name.
         val latestId = preferences.getInt("latest_selected_region_id", 1)
