@@ -17,7 +17,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,30 +25,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-
-    @Before
-    public void setUp() throws Exception {
-        Host.reset();
-    }
+public class MainActivityTest extends AppHost {
 
     @Test
     public void startsOnHomeWithTheDefaultRegionsLaundriesAndSwitchesToMore() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.laundriesRecyclerView);
-        Host.waitFor(() -> list.getChildCount() == 3);
+        waitFor(() -> list.getChildCount() == 3);
 
         assertEquals("Maadi", ((Button) activity.findViewById(R.id.selectRegionButton)).getText().toString());
-        assertEquals(Arrays.asList("CW", "Clean Wave", "12 Road 9, Maadi"), Host.texts(list.getChildAt(0)));
+        assertEquals(Arrays.asList("CW", "Clean Wave", "12 Road 9, Maadi"), texts(list.getChildAt(0)));
         assertNull(ShadowToast.getLatestToast());
 
         ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_more);
-        Host.idle();
+        idle();
         Fragment more = activity.getSupportFragmentManager().findFragmentById(R.id.more);
         assertTrue(more instanceof MoreFragment.MorePreferences);
         RecyclerView preferences = ((MoreFragment.MorePreferences) more).getListView();
-        Host.waitFor(() -> preferences.getChildCount() == 5);
-        assertEquals("Privacy policy", Host.texts(preferences.getChildAt(0)).get(0));
+        waitFor(() -> preferences.getChildCount() == 5);
+        assertEquals("Privacy policy", texts(preferences.getChildAt(0)).get(0));
     }
 
     @Test

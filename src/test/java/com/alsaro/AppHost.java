@@ -1,6 +1,9 @@
 package com.alsaro;
 
 import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.mockStatic;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,27 +13,33 @@ import android.widget.TextView;
 
 import app.settings.AppConfig;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
+import org.mockito.MockedStatic;
+
 import stubs.LaundryApiServer;
 
 /**
- * The tests' host: the stubs/ API server with its sample data, the app's state reset, and the main
- * looper run until a condition holds.
+ * The tests' host: the stubs/ API server with its sample data, the app's state reset, a mock
+ * FirebaseAnalytics behind getInstance, and the main looper run until a condition holds.
  */
-final class Host {
+abstract class AppHost {
     private static LaundryApiServer server;
+    private MockedStatic<FirebaseAnalytics> analyticsInstance;
+    protected FirebaseAnalytics analytics;
 
-    private Host() {
-    }
-
-    /** Points the app at the stub server and clears AppConfig's caches. */
-    static LaundryApiServer reset() throws IOException {
+    @Before
+    public void startHost() throws IOException {
         if (server == null) {
             server = LaundryApiServer.start(LaundryApiServer.SAMPLE_DATA, 0);
         }
@@ -38,7 +47,21 @@ final class Host {
         AppConfig.cache = new HashMap<>();
         AppConfig.regions = null;
         AppConfig.isArabic = false;
-        return server;
+        analytics = mock(FirebaseAnalytics.class);
+        analyticsInstance = mockStatic(FirebaseAnalytics.class);
+        analyticsInstance.when(() -> FirebaseAnalytics.getInstance(any())).thenReturn(analytics);
+    }
+
+    @After
+    public void stopHost() {
+        analyticsInstance.close();
+    }
+
+    /** Points the app at a port where no server listens. */
+    static void stopServer() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            AppConfig.apiBaseUrl = "http://127.0.0.1:" + socket.getLocalPort() + "/api/";
+        }
     }
 
     /** Runs the main looper (frames and posted callbacks) until the condition holds. */
@@ -54,7 +77,7 @@ final class Host {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** The texts of a row's TextViews, in layout order. */
+    /** The texts of a view's TextViews, in layout order. */
     static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) {
