@@ -37,8 +37,8 @@ class LaundryAdapter(var laundries: ArrayList<Laundry>, private val listener: La
         val nameTextView = holder.itemView.findViewById<TextView>(R.id.laundryNameTextView)
         nameTextView.text = laundry.name
         val addressTextView = holder.itemView.findViewById<TextView>(R.id.laundryAddressTextView)
-        // AppConfig.isArabic is read at bind time, so a change shows only after rows are bound
-        // again.
+        // AppConfig.isArabic is read at bind time, so a change shows only after rows are
+        // bound again.
         addressTextView.text = if(AppConfig.isArabic) laundry.arabicAddress else laundry.englishAddress
         // Initials come from the first character of the first word and, if present, of the second
         // word. A non-letter second initial gets a dot before it: "Clean Wave" gives "CW", "Wash
