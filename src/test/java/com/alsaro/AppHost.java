@@ -11,7 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.settings.AppConfig;
+
+import com.alsaro.ui.more.MoreFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -26,6 +31,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.mockito.MockedStatic;
+import org.robolectric.Robolectric;
 
 import stubs.LaundryApiServer;
 
@@ -62,6 +68,24 @@ abstract class AppHost {
         try (ServerSocket socket = new ServerSocket(0)) {
             AppConfig.apiBaseUrl = "http://127.0.0.1:" + socket.getLocalPort() + "/api/";
         }
+    }
+
+    /** Launches the app and waits until Home lists that many laundries. */
+    static MainActivity startApp(int rows) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.laundriesRecyclerView);
+        waitFor(() -> list.getChildCount() == rows);
+        return activity;
+    }
+
+    /** Chooses More on the bottom bar and returns its list once all five items show. */
+    static RecyclerView openMore(MainActivity activity) {
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_more);
+        idle();
+        RecyclerView preferences = ((MoreFragment.MorePreferences) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.more)).getListView();
+        waitFor(() -> preferences.getChildCount() == 5);
+        return preferences;
     }
 
     /** Runs the main looper (frames and posted callbacks) until the condition holds. */

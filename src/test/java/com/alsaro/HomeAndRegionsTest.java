@@ -39,13 +39,6 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndRegionsTest extends AppHost {
 
-    private static MainActivity startApp(int rows) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.laundriesRecyclerView);
-        waitFor(() -> list.getChildCount() == rows);
-        return activity;
-    }
-
     private static RegionsActivity openPicker(Intent intent, int rows) {
         RegionsActivity picker = Robolectric.buildActivity(RegionsActivity.class, intent).setup().get();
         RecyclerView list = picker.findViewById(R.id.regionsRecyclerView);

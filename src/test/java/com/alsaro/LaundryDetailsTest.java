@@ -73,10 +73,8 @@ public class LaundryDetailsTest extends AppHost {
 
     @Test
     public void tappingALaundryOnHomeShowsItsNameAndAddress() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = main.findViewById(R.id.laundriesRecyclerView);
-        waitFor(() -> list.getChildCount() == 3);
-        list.getChildAt(1).performClick();
+        MainActivity main = startApp(3);
+        ((RecyclerView) main.findViewById(R.id.laundriesRecyclerView)).getChildAt(1).performClick();
 
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(LaundryDetailsActivity.class.getName(), intent.getComponent().getClassName());

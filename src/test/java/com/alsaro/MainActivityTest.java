@@ -9,11 +9,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.Button;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsaro.ui.more.MoreFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.Arrays;
 
@@ -29,20 +27,15 @@ public class MainActivityTest extends AppHost {
 
     @Test
     public void startsOnHomeWithTheDefaultRegionsLaundriesAndSwitchesToMore() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = startApp(3);
         RecyclerView list = activity.findViewById(R.id.laundriesRecyclerView);
-        waitFor(() -> list.getChildCount() == 3);
 
         assertEquals("Maadi", ((Button) activity.findViewById(R.id.selectRegionButton)).getText().toString());
         assertEquals(Arrays.asList("CW", "Clean Wave", "12 Road 9, Maadi"), texts(list.getChildAt(0)));
         assertNull(ShadowToast.getLatestToast());
 
-        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_more);
-        idle();
-        Fragment more = activity.getSupportFragmentManager().findFragmentById(R.id.more);
-        assertTrue(more instanceof MoreFragment.MorePreferences);
-        RecyclerView preferences = ((MoreFragment.MorePreferences) more).getListView();
-        waitFor(() -> preferences.getChildCount() == 5);
+        RecyclerView preferences = openMore(activity);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.more) instanceof MoreFragment.MorePreferences);
         assertEquals("Privacy policy", texts(preferences.getChildAt(0)).get(0));
     }
 

@@ -16,9 +16,6 @@ import android.webkit.WebViewClient;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alsaro.ui.more.MoreFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +32,7 @@ public class MoreAndWebTest extends AppHost {
     @Before
     public void openMore() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_more);
-        idle();
-        preferences = ((MoreFragment.MorePreferences) main.getSupportFragmentManager().findFragmentById(R.id.more)).getListView();
-        waitFor(() -> preferences.getChildCount() == 5);
+        preferences = openMore(main);
     }
 
     /** Taps the row, checks the event it logs and returns the intent it starts. */
