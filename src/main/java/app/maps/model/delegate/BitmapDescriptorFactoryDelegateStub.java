@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /**
- * Stub for the descriptor factory. With a null descriptor, lookups fall back to the proxy.
+ * Stub for the descriptor factory. It attaches the factory descriptor, so local lookups find it.
  */
 public abstract class BitmapDescriptorFactoryDelegateStub extends DelegateStub implements BitmapDescriptorFactoryDelegate {
     public static BitmapDescriptorFactoryDelegate asInterface(IBinder iBinder) {
@@ -17,6 +17,6 @@ public abstract class BitmapDescriptorFactoryDelegateStub extends DelegateStub i
     }
 
     protected BitmapDescriptorFactoryDelegateStub() {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
     }
 }

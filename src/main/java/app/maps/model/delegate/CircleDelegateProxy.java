@@ -66,7 +66,7 @@ public final class CircleDelegateProxy extends DelegateProxy implements CircleDe
     public final void setStrokeWidth(float width) throws RemoteException {
         Parcel parcel = obtainRequest();
         parcel.writeFloat(width);
-        this.transactVoid(13, parcel);
+        this.transactVoid(7, parcel);
     }
 
     @Override
@@ -147,14 +147,14 @@ public final class CircleDelegateProxy extends DelegateProxy implements CircleDe
     public final void setZIndex(float zIndex) throws RemoteException {
         Parcel parcel = obtainRequest();
         parcel.writeFloat(zIndex);
-        this.transactVoid(7, parcel);
+        this.transactVoid(13, parcel);
     }
 
     @Override
     public final IObjectWrapper getTag() {
         Parcel parcel = obtainRequest();
         parcel = this.transactForReply(24, parcel);
-        // The reply parcel is not recycled in this method, unlike the other getters.
+        // ObjectWrapperHelper recycles the reply parcel after reading the wrapper.
         return ObjectWrapperHelper.readObjectWrapper(parcel);
     }
 
@@ -188,7 +188,7 @@ public final class CircleDelegateProxy extends DelegateProxy implements CircleDe
     @Override
     public final int getFillColor() {
         Parcel parcel = obtainRequest();
-        parcel = this.transactForReply(10, parcel);
+        parcel = this.transactForReply(12, parcel);
         int result = parcel.readInt();
         parcel.recycle();
         return result;
@@ -197,7 +197,7 @@ public final class CircleDelegateProxy extends DelegateProxy implements CircleDe
     @Override
     public final int getStrokeColor() {
         Parcel parcel = obtainRequest();
-        parcel = this.transactForReply(12, parcel);
+        parcel = this.transactForReply(10, parcel);
         int result = parcel.readInt();
         parcel.recycle();
         return result;

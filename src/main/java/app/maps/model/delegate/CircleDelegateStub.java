@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /**
- * Stub base for circle delegates. With a null descriptor, lookups always fall back to the proxy
- * unless the object is local.
+ * Stub base for circle delegates. It attaches the circle descriptor, so local lookups find it and
+ * incoming calls pass the interface token check.
  */
 public abstract class CircleDelegateStub extends DelegateStub implements CircleDelegate {
     public static CircleDelegate asInterface(IBinder iBinder) {
@@ -18,6 +18,6 @@ public abstract class CircleDelegateStub extends DelegateStub implements CircleD
     }
 
     protected CircleDelegateStub() {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.ICircleDelegate");
     }
 }

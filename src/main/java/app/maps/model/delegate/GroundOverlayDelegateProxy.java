@@ -129,7 +129,7 @@ public final class GroundOverlayDelegateProxy extends DelegateProxy implements G
     public final IObjectWrapper getImage() {
         Parcel parcel = obtainRequest();
         parcel = this.transactForReply(25, parcel);
-        // This getter returns without recycling the reply parcel.
+        // ObjectWrapperHelper recycles the reply parcel after reading the wrapper.
         return ObjectWrapperHelper.readObjectWrapper(parcel);
     }
 

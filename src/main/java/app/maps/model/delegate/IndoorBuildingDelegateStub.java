@@ -6,8 +6,8 @@ import android.os.IInterface;
 public abstract class IndoorBuildingDelegateStub extends DelegateStub implements IndoorBuildingDelegate {
 
     protected IndoorBuildingDelegateStub() {
-        // A null binder is passed to the superclass here.
-        super(null);
+        // The descriptor is the one asInterface looks up, so local lookups find this object.
+        super("com.google.android.gms.maps.model.internal.IIndoorBuildingDelegate");
     }
 
     /**

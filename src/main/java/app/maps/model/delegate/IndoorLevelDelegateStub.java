@@ -6,8 +6,8 @@ import android.os.IInterface;
 public abstract class IndoorLevelDelegateStub extends DelegateStub implements IndoorLevelDelegate {
 
     protected IndoorLevelDelegateStub() {
-        // A null binder is passed to the superclass here.
-        super(null);
+        // The descriptor is the one asInterface looks up, so local lookups find this object.
+        super("com.google.android.gms.maps.model.internal.IIndoorLevelDelegate");
     }
 
     /**

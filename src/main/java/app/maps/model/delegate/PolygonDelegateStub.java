@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /**
- * Stub base for polygon delegates. It is built with a null descriptor, so nothing is attached
- * locally.
+ * Stub base for polygon delegates. It attaches the polygon descriptor, so local lookups find
+ * it.
  */
 public abstract class PolygonDelegateStub extends DelegateStub implements PolygonDelegate {
     public static PolygonDelegate asInterface(IBinder iBinder) {
@@ -18,6 +18,6 @@ public abstract class PolygonDelegateStub extends DelegateStub implements Polygo
     }
 
     protected PolygonDelegateStub() {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.IPolygonDelegate");
     }
 }

@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /**
- * Stub base for tile overlay delegates. It passes a null descriptor to DelegateStub, so no local
- * interface is attached.
+ * Stub base for tile overlay delegates. It passes the tile overlay descriptor to DelegateStub, so
+ * local lookups find it.
  */
 public abstract class TileOverlayDelegateStub extends DelegateStub implements TileOverlayDelegate {
     public static TileOverlayDelegate asInterface(IBinder iBinder) {
@@ -19,6 +19,6 @@ public abstract class TileOverlayDelegateStub extends DelegateStub implements Ti
     }
 
     protected TileOverlayDelegateStub() {
-        super(null);
+        super("com.google.android.gms.maps.model.internal.ITileOverlayDelegate");
     }
 }

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import com.google.android.gms.maps.model.Tile;
 
 /**
- * Receiving-side base for tile providers. Unlike the other stubs here, it attaches a real
+ * Receiving-side base for tile providers. Like the other stubs here, it attaches its
  * descriptor so local lookups find it.
  */
 public abstract class TileProviderDelegateStub extends DelegateStub implements TileProviderDelegate {

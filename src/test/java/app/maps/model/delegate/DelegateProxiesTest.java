@@ -7,6 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyInt;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.CALLS_REAL_METHODS;
+import static org.mockito.Mockito.doAnswer;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.withSettings;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -68,6 +75,11 @@ public class DelegateProxiesTest {
         remote.answer = reply -> reply.writeDouble(7.5);
         assertEquals(7.5, circle.getRadius(), 0);
         assertEquals(6, remote.code);
+        circle.setStrokeWidth(2f);
+        assertEquals(7, remote.code);
+        remote.answer = reply -> reply.writeInt(0xff00ff00);
+        assertEquals(0xff00ff00, circle.getFillColor());
+        assertEquals(12, remote.code);
 
         remote = new Remote("IGroundOverlayDelegate");
         GroundOverlayDelegate overlay = GroundOverlayDelegateStub.asInterface(remote);
@@ -155,6 +167,24 @@ public class DelegateProxiesTest {
         } catch (IllegalStateException e) {
             assertEquals("circle removed", e.getMessage());
         }
+    }
+
+    @Test
+    public void localCircleAndFactoryStubsAreFoundByTheirDescriptorsAndServeProxyCalls() throws Exception {
+        CircleDelegateStub circle = mock(CircleDelegateStub.class,
+                withSettings().useConstructor().defaultAnswer(CALLS_REAL_METHODS));
+        doAnswer(call -> {
+            Parcel reply = call.getArgument(2);
+            reply.writeNoException();
+            reply.writeString("c1");
+            return true;
+        }).when(circle).dispatchTransaction(eq(2), any(), any(), anyInt());
+        assertSame(circle, CircleDelegateStub.asInterface(circle));
+        assertEquals("c1", new CircleDelegateProxy(circle).getId());
+
+        BitmapDescriptorFactoryDelegateStub factory = mock(BitmapDescriptorFactoryDelegateStub.class,
+                withSettings().useConstructor().defaultAnswer(CALLS_REAL_METHODS));
+        assertSame(factory, BitmapDescriptorFactoryDelegateStub.asInterface(factory));
     }
 
     @Test
