@@ -32,12 +32,12 @@ class RegionsCallback(private val activity: RegionsActivity): Callback<ArrayList
             // latest regions.
             AppConfig.regions = it
             // The adapter's selection is the index of the region whose id matches the "id" extra
-            // the activity was started with.
+            // the activity was started with, or the first region when no id matches.
             activity.adapter?.let { a ->
-                a.selectedPosition = it.indexOfFirst { r -> r.id == activity.intent.extras!!.getInt("id") }
+                a.selectedPosition = it.indexOfFirst { r -> r.id == activity.intent.extras!!.getInt("id") }.coerceAtLeast(0)
             }
 
-            // With no adapter, the first region becomes the selected one.
+            // With no adapter, the first region becomes the selected one too.
             activity.selectedRegion = it[activity.adapter?.selectedPosition ?: 0]
             activity.adapter?.setRegions(activity.regions)
         }

@@ -61,10 +61,10 @@ class RegionsActivity : AppCompatActivity(), RegionClickListener {
         recyclerView.adapter = adapter
         recyclerView.layoutManager = linearLayoutManager
         if (AppConfig.regions != null) {
-            // Requires an "id" extra, else the double-bang throws; an id not in the list gives -1
-            // from indexOfFirst.
-            adapter?.selectedPosition = AppConfig.regions!!.indexOfFirst { it.id == intent.extras!!.getInt("id") }
-            // The elvis only covers a null adapter, so a -1 position throws here on an unknown id.
+            // Requires an "id" extra, else the double-bang throws; an id not in the list selects the
+            // first region.
+            adapter?.selectedPosition = AppConfig.regions!!.indexOfFirst { it.id == intent.extras!!.getInt("id") }.coerceAtLeast(0)
+            // The elvis covers a null adapter, which also selects the first region.
             selectedRegion = AppConfig.regions!![adapter?.selectedPosition ?: 0]
             findViewById<ProgressBar>(ViewIds.progressBar3).visibility = View.GONE
             // The cached list object itself is shared, not copied, so later changes to it show in

@@ -19,11 +19,14 @@ import android.widget.TextView;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.model.Laundry;
 import app.model.Region;
+import app.regions.adapter.LaundryAdapter;
 import app.settings.AppConfig;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -116,6 +119,15 @@ public class HomeAndRegionsTest extends AppHost {
     }
 
     @Test
+    public void anIdNotInTheRegionsSelectsTheFirstFromTheServerAndFromAppConfig() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegionsActivity.class).putExtra("id", 99);
+        assertTrue(checked(openPicker(intent, 4), 0));
+        RegionsActivity picker = openPicker(intent, 4);
+        assertTrue(checked(picker, 0));
+        assertEquals(1, picker.getSelectedRegion().id);
+    }
+
+    @Test
     public void theSavedRegionLoadsOnStartAndAnEmptyOneShowsTheEmptyView() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("latest_selected_region_id", 4).putString("latest_selected_region_name", "Nasr City").apply();
@@ -156,6 +168,21 @@ public class HomeAndRegionsTest extends AppHost {
         assertEquals(View.GONE, main.findViewById(R.id.progressBar2).getVisibility());
         assertEquals("CW|Clean Wave|12 Road 9, Maadi", rows(main, R.id.laundriesRecyclerView).get(0));
         verify(analytics, never()).logEvent(eq("fail_get_laundries"), any(Bundle.class));
+    }
+
+    @Test
+    public void initialsSkipExtraSpacesAndAnEmptyNameHasNone() {
+        RecyclerView list = startApp(3).findViewById(R.id.laundriesRecyclerView);
+        ArrayList<Laundry> laundries = new ArrayList<>();
+        for (String name : new String[]{" Clean  Wave", ""}) {
+            Laundry laundry = new Laundry();
+            laundry.englishName = name;
+            laundries.add(laundry);
+        }
+        ((LaundryAdapter) list.getAdapter()).updateLaundries(laundries);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("CW", texts(list.getChildAt(0)).get(0));
+        assertEquals("", texts(list.getChildAt(1)).get(0));
     }
 
     @Test

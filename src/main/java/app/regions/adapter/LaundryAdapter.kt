@@ -42,8 +42,8 @@ class LaundryAdapter(var laundries: ArrayList<Laundry>, private val listener: La
         addressTextView.text = if(AppConfig.isArabic) laundry.arabicAddress else laundry.englishAddress
         // Initials come from the first character of the first word and, if present, of the second
         // word. A non-letter second initial gets a dot before it: "Clean Wave" gives "CW", "Wash
-        // 24" gives "W.2", and a one-word name gives one letter.
-        val initials = laundry.name.split(" ").let { it.first().first().toString() + if(it.size > 1) {
+        // 24" gives "W.2", a one-word name gives one letter, and extra spaces are skipped.
+        val initials = laundry.name.split(" ").filter { it.isNotEmpty() }.let { it.firstOrNull()?.take(1).orEmpty() + if(it.size > 1) {
             val c = it[1].first()
             if(c in 'a'..'z' || c in 'A'..'Z')
             { "$c"} else { ".$c" }

@@ -98,10 +98,12 @@ class HomeFragment : Fragment(), LaundryClickListener {
     private fun loadLaundries(regionId: Int) {
         logEvent("get_laundries",  HashMap())
 
-        // A cached list is shown straight away with no call and no change to the progress or empty
-        // views.
+        // A cached list is shown straight away with no call; the list or the empty view shows by
+        // whether it holds any laundries.
         if (AppConfig.cache[regionId] != null) {
             laundries = AppConfig.cache[regionId] as ArrayList<Laundry>
+            root.findViewById<RecyclerView>(ViewIds.laundriesRecyclerView).visibility = if (laundries.isEmpty()) View.GONE else View.VISIBLE
+            root.findViewById<LinearLayoutCompat>(ViewIds.emptyViewLayout).visibility = if (laundries.isEmpty()) View.VISIBLE else View.GONE
             laundriesAdapter?.updateLaundries(laundries)
             return
         }
