@@ -11,15 +11,15 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 public interface BitmapDescriptorFactoryDelegate extends IInterface {
     IObjectWrapper defaultMarker();
 
-    IObjectWrapper defaultMarkerWithHue(float f);
+    IObjectWrapper defaultMarkerWithHue(float hue);
 
-    IObjectWrapper fromAsset(String str);
+    IObjectWrapper fromAsset(String assetName);
 
     IObjectWrapper fromBitmap(Bitmap bitmap);
 
-    IObjectWrapper fromFile(String str);
+    IObjectWrapper fromFile(String fileName);
 
-    IObjectWrapper fromPath(String str);
+    IObjectWrapper fromPath(String absolutePath);
 
-    IObjectWrapper fromResource(int i);
+    IObjectWrapper fromResource(int resourceId);
 }

@@ -13,29 +13,29 @@ import app.util.ObjectWrapperHelper;
  * and defaultMarker is 4.
  */
 public final class BitmapDescriptorFactoryDelegateProxy extends DelegateProxy implements BitmapDescriptorFactoryDelegate {
-    public BitmapDescriptorFactoryDelegateProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
+    public BitmapDescriptorFactoryDelegateProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
     }
 
     @Override
-    public final IObjectWrapper fromResource(int i) {
+    public final IObjectWrapper fromResource(int resourceId) {
         Parcel data = obtainRequest();
-        data.writeInt(i);
+        data.writeInt(resourceId);
         // The reply is passed straight to ObjectWrapperHelper; this method does not recycle it.
         return ObjectWrapperHelper.readObjectWrapper(transactForReply(1, data));
     }
 
     @Override
-    public final IObjectWrapper fromAsset(String str) {
+    public final IObjectWrapper fromAsset(String assetName) {
         Parcel data = obtainRequest();
-        data.writeString(str);
+        data.writeString(assetName);
         return ObjectWrapperHelper.readObjectWrapper(transactForReply(2, data));
     }
 
     @Override
-    public final IObjectWrapper fromFile(String str) {
+    public final IObjectWrapper fromFile(String fileName) {
         Parcel data = obtainRequest();
-        data.writeString(str);
+        data.writeString(fileName);
         return ObjectWrapperHelper.readObjectWrapper(transactForReply(3, data));
     }
 
@@ -53,17 +53,17 @@ public final class BitmapDescriptorFactoryDelegateProxy extends DelegateProxy im
     }
 
     @Override
-    public final IObjectWrapper defaultMarkerWithHue(float f) {
+    public final IObjectWrapper defaultMarkerWithHue(float hue) {
         Parcel data = obtainRequest();
         // The hue is sent as a raw float and is not checked here.
-        data.writeFloat(f);
+        data.writeFloat(hue);
         return ObjectWrapperHelper.readObjectWrapper(transactForReply(5, data));
     }
 
     @Override
-    public final IObjectWrapper fromPath(String str) {
+    public final IObjectWrapper fromPath(String absolutePath) {
         Parcel data = obtainRequest();
-        data.writeString(str);
+        data.writeString(absolutePath);
         return ObjectWrapperHelper.readObjectWrapper(transactForReply(7, data));
     }
 }

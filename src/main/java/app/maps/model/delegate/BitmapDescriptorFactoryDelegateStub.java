@@ -7,13 +7,13 @@ import android.os.IInterface;
  * Stub for the descriptor factory. It attaches the factory descriptor, so local lookups find it.
  */
 public abstract class BitmapDescriptorFactoryDelegateStub extends DelegateStub implements BitmapDescriptorFactoryDelegate {
-    public static BitmapDescriptorFactoryDelegate asInterface(IBinder iBinder) {
-        if (iBinder == null) {
+    public static BitmapDescriptorFactoryDelegate asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
+        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
         // Returns a local implementation when present, otherwise a proxy over the binder.
-        return queryLocalInterface instanceof BitmapDescriptorFactoryDelegate ? (BitmapDescriptorFactoryDelegate) queryLocalInterface : new BitmapDescriptorFactoryDelegateProxy(iBinder);
+        return queryLocalInterface instanceof BitmapDescriptorFactoryDelegate ? (BitmapDescriptorFactoryDelegate) queryLocalInterface : new BitmapDescriptorFactoryDelegateProxy(binder);
     }
 
     protected BitmapDescriptorFactoryDelegateStub() {

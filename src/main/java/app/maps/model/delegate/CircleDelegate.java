@@ -44,23 +44,23 @@ public interface CircleDelegate extends IInterface {
 
     void remove() throws RemoteException;
 
-    void setCenter(LatLng latLng) throws RemoteException;
+    void setCenter(LatLng center) throws RemoteException;
 
-    void setClickable(boolean z) throws RemoteException;
+    void setClickable(boolean clickable) throws RemoteException;
 
-    void setFillColor(int i) throws RemoteException;
+    void setFillColor(int color) throws RemoteException;
 
-    void setRadius(double d) throws RemoteException;
+    void setRadius(double radius) throws RemoteException;
 
-    void setStrokeColor(int i) throws RemoteException;
+    void setStrokeColor(int color) throws RemoteException;
 
-    void setStrokePattern(List<PatternItem> list) throws RemoteException;
+    void setStrokePattern(List<PatternItem> pattern) throws RemoteException;
 
-    void setStrokeWidth(float f) throws RemoteException;
+    void setStrokeWidth(float width) throws RemoteException;
 
     void setTag(IObjectWrapper objectWrapper) throws RemoteException;
 
-    void setVisible(boolean z) throws RemoteException;
+    void setVisible(boolean visible) throws RemoteException;
 
-    void setZIndex(float f) throws RemoteException;
+    void setZIndex(float zIndex) throws RemoteException;
 }

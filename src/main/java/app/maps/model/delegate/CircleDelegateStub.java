@@ -8,13 +8,13 @@ import android.os.IInterface;
  * incoming calls pass the interface token check.
  */
 public abstract class CircleDelegateStub extends DelegateStub implements CircleDelegate {
-    public static CircleDelegate asInterface(IBinder iBinder) {
-        if (iBinder == null) {
+    public static CircleDelegate asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.ICircleDelegate");
+        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.ICircleDelegate");
         // Uses the local object if it implements CircleDelegate, otherwise a proxy.
-        return queryLocalInterface instanceof CircleDelegate ? (CircleDelegate) queryLocalInterface : new CircleDelegateProxy(iBinder);
+        return queryLocalInterface instanceof CircleDelegate ? (CircleDelegate) queryLocalInterface : new CircleDelegateProxy(binder);
     }
 
     protected CircleDelegateStub() {

@@ -17,31 +17,31 @@ public class DelegateStub extends Binder implements IInterface {
         return this;
     }
 
-    public boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Subclasses that receive calls must override this, otherwise any dispatched call fails
         // here.
         throw null;
     }
 
-    public DelegateStub(String str) {
-        attachInterface(this, str);
+    public DelegateStub(String descriptor) {
+        attachInterface(this, descriptor);
     }
 
     @Override
-    public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         boolean handled;
         // Codes above the user range go to Binder's own handling first
-        if (i > 16777215) {
-            handled = super.onTransact(i, parcel, parcel2, i2);
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
+            handled = super.onTransact(code, data, reply, flags);
         } else {
             // For user codes, the caller's interface token is checked before any arguments are
             // read.
-            parcel.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
             handled = false;
         }
         if (handled) {
             return true;
         }
-        return dispatchTransaction(i, parcel, parcel2, i2);
+        return dispatchTransaction(code, data, reply, flags);
     }
 }

@@ -14,19 +14,19 @@ public interface MarkerDelegate extends IInterface {
 
     String getId();
 
-    void setPosition(LatLng latLng) throws RemoteException;
+    void setPosition(LatLng position) throws RemoteException;
 
     LatLng getPosition();
 
-    void setTitle(String str) throws RemoteException;
+    void setTitle(String title) throws RemoteException;
 
     String getTitle();
 
-    void setSnippet(String str) throws RemoteException;
+    void setSnippet(String snippet) throws RemoteException;
 
     String getSnippet();
 
-    void setDraggable(boolean z) throws RemoteException;
+    void setDraggable(boolean draggable) throws RemoteException;
 
     boolean isDraggable();
 
@@ -36,7 +36,7 @@ public interface MarkerDelegate extends IInterface {
 
     boolean isInfoWindowShown();
 
-    void setVisible(boolean z) throws RemoteException;
+    void setVisible(boolean visible) throws RemoteException;
 
     boolean isVisible();
 
@@ -46,21 +46,21 @@ public interface MarkerDelegate extends IInterface {
 
     void setInfoWindowIcon(IObjectWrapper objectWrapper) throws RemoteException;
 
-    void setInfoWindowEnabled(boolean z) throws RemoteException;
+    void setInfoWindowEnabled(boolean enabled) throws RemoteException;
 
-    void setAnchor(float f, float f2) throws RemoteException;
+    void setAnchor(float anchorU, float anchorV) throws RemoteException;
 
-    void setInfoWindowAnchor(float f, float f2) throws RemoteException;
+    void setInfoWindowAnchor(float anchorU, float anchorV) throws RemoteException;
 
-    void setZIndex(float f) throws RemoteException;
+    void setZIndex(float zIndex) throws RemoteException;
 
     float getZIndex();
 
-    void setAlpha(float f) throws RemoteException;
+    void setAlpha(float alpha) throws RemoteException;
 
     float getAlpha();
 
-    void setRotation(float f) throws RemoteException;
+    void setRotation(float rotation) throws RemoteException;
 
     float getRotation();
 

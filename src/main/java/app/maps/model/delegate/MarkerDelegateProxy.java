@@ -15,8 +15,8 @@ import app.util.ObjectWrapperHelper;
  * exactly.
  */
 public final class MarkerDelegateProxy extends DelegateProxy implements MarkerDelegate {
-    public MarkerDelegateProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.maps.model.internal.IMarkerDelegate");
+    public MarkerDelegateProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.maps.model.internal.IMarkerDelegate");
     }
 
     @Override
@@ -31,17 +31,17 @@ public final class MarkerDelegateProxy extends DelegateProxy implements MarkerDe
         // The reply parcel is owned here and recycled after reading. Reading after recycle would
         // return pooled data.
         Parcel reply = transactForReply(2, obtainRequest());
-        String string = reply.readString();
+        String result = reply.readString();
         reply.recycle();
-        return string;
+        return result;
     }
 
     @Override
-    public final void setPosition(LatLng latLng) throws RemoteException {
+    public final void setPosition(LatLng position) throws RemoteException {
         Parcel data = obtainRequest();
         // Written through ParcelHelper rather than directly, so the reader side must use the
         // matching ParcelHelper read call.
-        ParcelHelper.writeParcelable(data, latLng);
+        ParcelHelper.writeParcelable(data, position);
         transactVoid(3, data);
     }
 
@@ -54,39 +54,39 @@ public final class MarkerDelegateProxy extends DelegateProxy implements MarkerDe
     }
 
     @Override
-    public final void setTitle(String str) throws RemoteException {
+    public final void setTitle(String title) throws RemoteException {
         Parcel data = obtainRequest();
-        data.writeString(str);
+        data.writeString(title);
         transactVoid(5, data);
     }
 
     @Override
     public final String getTitle() {
         Parcel reply = transactForReply(6, obtainRequest());
-        String string = reply.readString();
+        String result = reply.readString();
         reply.recycle();
-        return string;
+        return result;
     }
 
     @Override
-    public final void setSnippet(String str) throws RemoteException {
+    public final void setSnippet(String snippet) throws RemoteException {
         Parcel data = obtainRequest();
-        data.writeString(str);
+        data.writeString(snippet);
         transactVoid(7, data);
     }
 
     @Override
     public final String getSnippet() {
         Parcel reply = transactForReply(8, obtainRequest());
-        String string = reply.readString();
+        String result = reply.readString();
         reply.recycle();
-        return string;
+        return result;
     }
 
     @Override
-    public final void setDraggable(boolean z) throws RemoteException {
+    public final void setDraggable(boolean draggable) throws RemoteException {
         Parcel data = obtainRequest();
-        ParcelHelper.writeBoolean(data, z);
+        ParcelHelper.writeBoolean(data, draggable);
         transactVoid(9, data);
     }
 
@@ -117,9 +117,9 @@ public final class MarkerDelegateProxy extends DelegateProxy implements MarkerDe
     }
 
     @Override
-    public final void setVisible(boolean z) throws RemoteException {
+    public final void setVisible(boolean visible) throws RemoteException {
         Parcel data = obtainRequest();
-        ParcelHelper.writeBoolean(data, z);
+        ParcelHelper.writeBoolean(data, visible);
         transactVoid(14, data);
     }
 
@@ -148,9 +148,9 @@ public final class MarkerDelegateProxy extends DelegateProxy implements MarkerDe
         Parcel reply = transactForReply(17, obtainRequest());
         // This is the remote side's hash. It is only consistent with equalsMarker, not with this
         // proxy's own hashCode.
-        int readInt = reply.readInt();
+        int result = reply.readInt();
         reply.recycle();
-        return readInt;
+        return result;
     }
 
     @Override
@@ -161,72 +161,72 @@ public final class MarkerDelegateProxy extends DelegateProxy implements MarkerDe
     }
 
     @Override
-    public final void setInfoWindowEnabled(boolean z) throws RemoteException {
+    public final void setInfoWindowEnabled(boolean enabled) throws RemoteException {
         Parcel data = obtainRequest();
-        ParcelHelper.writeBoolean(data, z);
+        ParcelHelper.writeBoolean(data, enabled);
         transactVoid(20, data);
     }
 
     @Override
-    public final void setAnchor(float f, float f2) throws RemoteException {
+    public final void setAnchor(float anchorU, float anchorV) throws RemoteException {
         Parcel data = obtainRequest();
         // Anchor floats go in x, then y order. Swapping them swaps the axes remotely.
-        data.writeFloat(f);
-        data.writeFloat(f2);
+        data.writeFloat(anchorU);
+        data.writeFloat(anchorV);
         transactVoid(24, data);
     }
 
     @Override
-    public final void setInfoWindowAnchor(float f, float f2) throws RemoteException {
+    public final void setInfoWindowAnchor(float anchorU, float anchorV) throws RemoteException {
         Parcel data = obtainRequest();
-        data.writeFloat(f);
-        data.writeFloat(f2);
+        data.writeFloat(anchorU);
+        data.writeFloat(anchorV);
         transactVoid(19, data);
     }
 
     @Override
-    public final void setZIndex(float f) throws RemoteException {
+    public final void setZIndex(float zIndex) throws RemoteException {
         Parcel data = obtainRequest();
-        data.writeFloat(f);
+        data.writeFloat(zIndex);
         transactVoid(22, data);
     }
 
     @Override
     public final float getZIndex() {
         Parcel reply = transactForReply(28, obtainRequest());
-        float readFloat = reply.readFloat();
+        float result = reply.readFloat();
         reply.recycle();
-        return readFloat;
+        return result;
     }
 
     @Override
-    public final void setAlpha(float f) throws RemoteException {
+    public final void setAlpha(float alpha) throws RemoteException {
         Parcel data = obtainRequest();
-        data.writeFloat(f);
+        data.writeFloat(alpha);
         transactVoid(25, data);
     }
 
     @Override
     public final float getAlpha() {
         Parcel reply = transactForReply(23, obtainRequest());
-        float readFloat = reply.readFloat();
+        float result = reply.readFloat();
         reply.recycle();
-        return readFloat;
+        return result;
     }
 
     @Override
-    public final void setRotation(float f) throws RemoteException {
+    public final void setRotation(float rotation) throws RemoteException {
         Parcel data = obtainRequest();
-        data.writeFloat(f);
+        data.writeFloat(rotation);
         transactVoid(27, data);
     }
 
     @Override
     public final float getRotation() {
         Parcel reply = transactForReply(26, obtainRequest());
-        float readFloat = reply.readFloat();
+        float result = reply.readFloat();
         reply.recycle();
-        return readFloat;
+        return result;
     }
 
     @Override

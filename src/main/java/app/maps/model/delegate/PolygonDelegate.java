@@ -49,27 +49,27 @@ public interface PolygonDelegate extends IInterface {
 
     void remove() throws RemoteException;
 
-    void setClickable(boolean z) throws RemoteException;
+    void setClickable(boolean clickable) throws RemoteException;
 
-    void setFillColor(int i) throws RemoteException;
+    void setFillColor(int color) throws RemoteException;
 
-    void setGeodesic(boolean z) throws RemoteException;
+    void setGeodesic(boolean geodesic) throws RemoteException;
 
     void setHoles(List list) throws RemoteException;
 
-    void setPoints(List<LatLng> list) throws RemoteException;
+    void setPoints(List<LatLng> points) throws RemoteException;
 
-    void setStrokeColor(int i) throws RemoteException;
+    void setStrokeColor(int color) throws RemoteException;
 
-    void setStrokeJointType(int i) throws RemoteException;
+    void setStrokeJointType(int jointType) throws RemoteException;
 
-    void setStrokePattern(List<PatternItem> list) throws RemoteException;
+    void setStrokePattern(List<PatternItem> pattern) throws RemoteException;
 
-    void setStrokeWidth(float f) throws RemoteException;
+    void setStrokeWidth(float width) throws RemoteException;
 
     void setTag(IObjectWrapper objectWrapper) throws RemoteException;
 
-    void setVisible(boolean z) throws RemoteException;
+    void setVisible(boolean visible) throws RemoteException;
 
-    void setZIndex(float f) throws RemoteException;
+    void setZIndex(float zIndex) throws RemoteException;
 }

@@ -18,8 +18,8 @@ import java.util.List;
  * 12), so each pairing must stay as written.
  */
 public final class PolygonDelegateProxy extends DelegateProxy implements PolygonDelegate {
-    public PolygonDelegateProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.maps.model.internal.IPolygonDelegate");
+    public PolygonDelegateProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.maps.model.internal.IPolygonDelegate");
     }
 
     @Override
@@ -30,25 +30,25 @@ public final class PolygonDelegateProxy extends DelegateProxy implements Polygon
     @Override
     public final String getId() {
         Parcel reply = transactForReply(2, obtainRequest());
-        String string = reply.readString();
+        String result = reply.readString();
         reply.recycle();
-        return string;
+        return result;
     }
 
     @Override
-    public final void setPoints(List<LatLng> list) throws RemoteException {
+    public final void setPoints(List<LatLng> points) throws RemoteException {
         Parcel data = obtainRequest();
         // A typed list carries no class names, and getPoints reads it back with LatLng.CREATOR.
-        data.writeTypedList(list);
+        data.writeTypedList(points);
         transactVoid(3, data);
     }
 
     @Override
     public final List<LatLng> getPoints() {
         Parcel reply = transactForReply(4, obtainRequest());
-        List<LatLng> createTypedArrayList = reply.createTypedArrayList(LatLng.CREATOR);
+        List<LatLng> result = reply.createTypedArrayList(LatLng.CREATOR);
         reply.recycle();
-        return createTypedArrayList;
+        return result;
     }
 
     @Override
@@ -65,15 +65,15 @@ public final class PolygonDelegateProxy extends DelegateProxy implements Polygon
         Parcel reply = transactForReply(6, obtainRequest());
         // The class loader from ParcelHelper is needed to rebuild the element classes of the
         // untyped list.
-        ArrayList readArrayList = reply.readArrayList(ParcelHelper.CLASS_LOADER);
+        ArrayList result = reply.readArrayList(ParcelHelper.CLASS_LOADER);
         reply.recycle();
-        return readArrayList;
+        return result;
     }
 
     @Override
-    public final void setZIndex(float f) throws RemoteException {
+    public final void setZIndex(float zIndex) throws RemoteException {
         Parcel data = obtainRequest();
-        data.writeFloat(f);
+        data.writeFloat(zIndex);
         transactVoid(7, data);
     }
 
@@ -81,15 +81,15 @@ public final class PolygonDelegateProxy extends DelegateProxy implements Polygon
     public final float getZIndex() {
         // The getter uses 14 while the setter uses 7. The two codes are not adjacent.
         Parcel reply = transactForReply(14, obtainRequest());
-        float readFloat = reply.readFloat();
+        float result = reply.readFloat();
         reply.recycle();
-        return readFloat;
+        return result;
     }
 
     @Override
-    public final void setVisible(boolean z) throws RemoteException {
+    public final void setVisible(boolean visible) throws RemoteException {
         Parcel data = obtainRequest();
-        ParcelHelper.writeBoolean(data, z);
+        ParcelHelper.writeBoolean(data, visible);
         transactVoid(15, data);
     }
 
@@ -102,9 +102,9 @@ public final class PolygonDelegateProxy extends DelegateProxy implements Polygon
     }
 
     @Override
-    public final void setGeodesic(boolean z) throws RemoteException {
+    public final void setGeodesic(boolean geodesic) throws RemoteException {
         Parcel data = obtainRequest();
-        ParcelHelper.writeBoolean(data, z);
+        ParcelHelper.writeBoolean(data, geodesic);
         transactVoid(17, data);
     }
 
@@ -120,31 +120,31 @@ public final class PolygonDelegateProxy extends DelegateProxy implements Polygon
     @Override
     public final int getFillColor() {
         Parcel reply = transactForReply(10, obtainRequest());
-        int readInt = reply.readInt();
+        int result = reply.readInt();
         reply.recycle();
-        return readInt;
+        return result;
     }
 
     @Override
-    public final void setFillColor(int i) throws RemoteException {
+    public final void setFillColor(int color) throws RemoteException {
         Parcel data = obtainRequest();
         // The colour travels as a plain int, so packing is up to the caller.
-        data.writeInt(i);
+        data.writeInt(color);
         transactVoid(11, data);
     }
 
     @Override
     public final int getStrokeColor() {
         Parcel reply = transactForReply(12, obtainRequest());
-        int readInt = reply.readInt();
+        int result = reply.readInt();
         reply.recycle();
-        return readInt;
+        return result;
     }
 
     @Override
-    public final void setStrokeColor(int i) throws RemoteException {
+    public final void setStrokeColor(int color) throws RemoteException {
         Parcel data = obtainRequest();
-        data.writeInt(i);
+        data.writeInt(color);
         // Stroke colour set uses code 9, and the get uses 12.
         transactVoid(9, data);
     }
@@ -152,22 +152,22 @@ public final class PolygonDelegateProxy extends DelegateProxy implements Polygon
     @Override
     public final float getStrokeWidth() {
         Parcel reply = transactForReply(8, obtainRequest());
-        float readFloat = reply.readFloat();
+        float result = reply.readFloat();
         reply.recycle();
-        return readFloat;
+        return result;
     }
 
     @Override
-    public final void setStrokeWidth(float f) throws RemoteException {
+    public final void setStrokeWidth(float width) throws RemoteException {
         Parcel data = obtainRequest();
-        data.writeFloat(f);
+        data.writeFloat(width);
         transactVoid(13, data);
     }
 
     @Override
-    public final void setClickable(boolean z) throws RemoteException {
+    public final void setClickable(boolean clickable) throws RemoteException {
         Parcel data = obtainRequest();
-        ParcelHelper.writeBoolean(data, z);
+        ParcelHelper.writeBoolean(data, clickable);
         transactVoid(21, data);
     }
 
@@ -193,9 +193,9 @@ public final class PolygonDelegateProxy extends DelegateProxy implements Polygon
     @Override
     public final int hashCodeRemote() {
         Parcel reply = transactForReply(20, obtainRequest());
-        int readInt = reply.readInt();
+        int result = reply.readInt();
         reply.recycle();
-        return readInt;
+        return result;
     }
 
     @Override
@@ -212,34 +212,34 @@ public final class PolygonDelegateProxy extends DelegateProxy implements Polygon
     }
 
     @Override
-    public final void setStrokePattern(List<PatternItem> list) throws RemoteException {
+    public final void setStrokePattern(List<PatternItem> pattern) throws RemoteException {
         Parcel data = obtainRequest();
         // Pattern items are written typed and read back with PatternItem.CREATOR, so both sides
         // must use PatternItem.
-        data.writeTypedList(list);
+        data.writeTypedList(pattern);
         transactVoid(25, data);
     }
 
     @Override
     public final List<PatternItem> getStrokePattern() {
         Parcel reply = transactForReply(26, obtainRequest());
-        List<PatternItem> createTypedArrayList = reply.createTypedArrayList(PatternItem.CREATOR);
+        List<PatternItem> result = reply.createTypedArrayList(PatternItem.CREATOR);
         reply.recycle();
-        return createTypedArrayList;
+        return result;
     }
 
     @Override
-    public final void setStrokeJointType(int i) throws RemoteException {
+    public final void setStrokeJointType(int jointType) throws RemoteException {
         Parcel data = obtainRequest();
-        data.writeInt(i);
+        data.writeInt(jointType);
         transactVoid(23, data);
     }
 
     @Override
     public final int getStrokeJointType() {
         Parcel reply = transactForReply(24, obtainRequest());
-        int readInt = reply.readInt();
+        int result = reply.readInt();
         reply.recycle();
-        return readInt;
+        return result;
     }
 }

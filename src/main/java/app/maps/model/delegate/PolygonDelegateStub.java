@@ -8,13 +8,13 @@ import android.os.IInterface;
  * it.
  */
 public abstract class PolygonDelegateStub extends DelegateStub implements PolygonDelegate {
-    public static PolygonDelegate asInterface(IBinder iBinder) {
-        if (iBinder == null) {
+    public static PolygonDelegate asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate");
+        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate");
         // Returns the local object when it has the right type, else wraps the binder in a proxy.
-        return queryLocalInterface instanceof PolygonDelegate ? (PolygonDelegate) queryLocalInterface : new PolygonDelegateProxy(iBinder);
+        return queryLocalInterface instanceof PolygonDelegate ? (PolygonDelegate) queryLocalInterface : new PolygonDelegateProxy(binder);
     }
 
     protected PolygonDelegateStub() {

@@ -45,29 +45,29 @@ public interface PolylineDelegate extends IInterface {
 
     void remove() throws RemoteException;
 
-    void setClickable(boolean z) throws RemoteException;
+    void setClickable(boolean clickable) throws RemoteException;
 
     void setEndCap(Cap cap) throws RemoteException;
 
-    void setGeodesic(boolean z) throws RemoteException;
+    void setGeodesic(boolean geodesic) throws RemoteException;
 
-    void setPattern(List<PatternItem> list) throws RemoteException;
+    void setPattern(List<PatternItem> pattern) throws RemoteException;
 
-    void setPoints(List<LatLng> list) throws RemoteException;
+    void setPoints(List<LatLng> points) throws RemoteException;
 
     void setStartCap(Cap cap) throws RemoteException;
 
     void setTag(IObjectWrapper objectWrapper) throws RemoteException;
 
-    void setVisible(boolean z) throws RemoteException;
+    void setVisible(boolean visible) throws RemoteException;
 
-    void setWidth(float f) throws RemoteException;
+    void setWidth(float width) throws RemoteException;
 
-    void setZIndex(float f) throws RemoteException;
+    void setZIndex(float zIndex) throws RemoteException;
 
-    void setJointType(int i) throws RemoteException;
+    void setJointType(int jointType) throws RemoteException;
 
     int getColor();
 
-    void setColor(int i) throws RemoteException;
+    void setColor(int color) throws RemoteException;
 }

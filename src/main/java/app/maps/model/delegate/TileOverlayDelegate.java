@@ -26,11 +26,11 @@ public interface TileOverlayDelegate extends IInterface {
 
     void remove() throws RemoteException;
 
-    void setFadeIn(boolean z) throws RemoteException;
+    void setFadeIn(boolean fadeIn) throws RemoteException;
 
-    void setTransparency(float f) throws RemoteException;
+    void setTransparency(float transparency) throws RemoteException;
 
-    void setVisible(boolean z) throws RemoteException;
+    void setVisible(boolean visible) throws RemoteException;
 
-    void setZIndex(float f) throws RemoteException;
+    void setZIndex(float zIndex) throws RemoteException;
 }

@@ -9,8 +9,8 @@ import android.os.RemoteException;
  * match the receiver.
  */
 public final class TileOverlayDelegateProxy extends DelegateProxy implements TileOverlayDelegate {
-    public TileOverlayDelegateProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.maps.model.internal.ITileOverlayDelegate");
+    public TileOverlayDelegateProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.maps.model.internal.ITileOverlayDelegate");
     }
 
     @Override
@@ -27,31 +27,31 @@ public final class TileOverlayDelegateProxy extends DelegateProxy implements Til
     @Override
     public final String getId() {
         Parcel reply = transactForReply(3, obtainRequest());
-        String string = reply.readString();
+        String result = reply.readString();
         reply.recycle();
-        return string;
+        return result;
     }
 
     @Override
-    public final void setZIndex(float f) throws RemoteException {
+    public final void setZIndex(float zIndex) throws RemoteException {
         Parcel data = obtainRequest();
         // The z-index is sent as a raw float, so no range is enforced here.
-        data.writeFloat(f);
+        data.writeFloat(zIndex);
         transactVoid(4, data);
     }
 
     @Override
     public final float getZIndex() {
         Parcel reply = transactForReply(5, obtainRequest());
-        float readFloat = reply.readFloat();
+        float result = reply.readFloat();
         reply.recycle();
-        return readFloat;
+        return result;
     }
 
     @Override
-    public final void setVisible(boolean z) throws RemoteException {
+    public final void setVisible(boolean visible) throws RemoteException {
         Parcel data = obtainRequest();
-        ParcelHelper.writeBoolean(data, z);
+        ParcelHelper.writeBoolean(data, visible);
         transactVoid(6, data);
     }
 
@@ -79,15 +79,15 @@ public final class TileOverlayDelegateProxy extends DelegateProxy implements Til
     public final int hashCodeRemote() {
         // Remote hash value, meaningful together with equalsTileOverlay only.
         Parcel reply = transactForReply(9, obtainRequest());
-        int readInt = reply.readInt();
+        int result = reply.readInt();
         reply.recycle();
-        return readInt;
+        return result;
     }
 
     @Override
-    public final void setFadeIn(boolean z) throws RemoteException {
+    public final void setFadeIn(boolean fadeIn) throws RemoteException {
         Parcel data = obtainRequest();
-        ParcelHelper.writeBoolean(data, z);
+        ParcelHelper.writeBoolean(data, fadeIn);
         transactVoid(10, data);
     }
 
@@ -100,18 +100,18 @@ public final class TileOverlayDelegateProxy extends DelegateProxy implements Til
     }
 
     @Override
-    public final void setTransparency(float f) throws RemoteException {
+    public final void setTransparency(float transparency) throws RemoteException {
         Parcel data = obtainRequest();
         // Transparency is passed unchecked; any range rule lives on the receiving side.
-        data.writeFloat(f);
+        data.writeFloat(transparency);
         transactVoid(12, data);
     }
 
     @Override
     public final float getTransparency() {
         Parcel reply = transactForReply(13, obtainRequest());
-        float readFloat = reply.readFloat();
+        float result = reply.readFloat();
         reply.recycle();
-        return readFloat;
+        return result;
     }
 }

@@ -8,14 +8,14 @@ import android.os.IInterface;
  * local lookups find it.
  */
 public abstract class TileOverlayDelegateStub extends DelegateStub implements TileOverlayDelegate {
-    public static TileOverlayDelegate asInterface(IBinder iBinder) {
-        if (iBinder == null) {
+    public static TileOverlayDelegate asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
         // A local object is used directly only when it implements the interface; otherwise calls
         // go through a proxy.
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.ITileOverlayDelegate");
-        return queryLocalInterface instanceof TileOverlayDelegate ? (TileOverlayDelegate) queryLocalInterface : new TileOverlayDelegateProxy(iBinder);
+        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.ITileOverlayDelegate");
+        return queryLocalInterface instanceof TileOverlayDelegate ? (TileOverlayDelegate) queryLocalInterface : new TileOverlayDelegateProxy(binder);
     }
 
     protected TileOverlayDelegateStub() {

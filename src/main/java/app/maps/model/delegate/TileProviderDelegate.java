@@ -8,5 +8,5 @@ import com.google.android.gms.maps.model.Tile;
  * Supplies tiles on demand; the three ints are sent in declared order.
  */
 public interface TileProviderDelegate extends IInterface {
-    Tile getTile(int i, int i2, int i3);
+    Tile getTile(int x, int y, int zoom);
 }

@@ -9,20 +9,20 @@ import com.google.android.gms.maps.model.Tile;
  * Client proxy for a tile provider; it sends three ints under code 1.
  */
 public final class TileProviderDelegateProxy extends DelegateProxy implements TileProviderDelegate {
-    public TileProviderDelegateProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.maps.model.internal.ITileProviderDelegate");
+    public TileProviderDelegateProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.maps.model.internal.ITileProviderDelegate");
     }
 
     @Override
-    public final Tile getTile(int i, int i2, int i3) {
+    public final Tile getTile(int x, int y, int zoom) {
         Parcel data = obtainRequest();
-        data.writeInt(i);
-        data.writeInt(i2);
-        data.writeInt(i3);
+        data.writeInt(x);
+        data.writeInt(y);
+        data.writeInt(zoom);
         Parcel reply = transactForReply(1, data);
         // The tile is read with the same ParcelHelper convention the stub used to write it.
-        Tile tile1 = ParcelHelper.readParcelable(reply, Tile.CREATOR);
+        Tile tile = ParcelHelper.readParcelable(reply, Tile.CREATOR);
         reply.recycle();
-        return tile1;
+        return tile;
     }
 }

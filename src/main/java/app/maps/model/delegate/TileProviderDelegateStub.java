@@ -11,12 +11,12 @@ import com.google.android.gms.maps.model.Tile;
  * descriptor so local lookups find it.
  */
 public abstract class TileProviderDelegateStub extends DelegateStub implements TileProviderDelegate {
-    public static TileProviderDelegate asInterface(IBinder iBinder) {
-        if (iBinder == null) {
+    public static TileProviderDelegate asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.maps.model.internal.ITileProviderDelegate");
-        return queryLocalInterface instanceof TileProviderDelegate ? (TileProviderDelegate) queryLocalInterface : new TileProviderDelegateProxy(iBinder);
+        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.ITileProviderDelegate");
+        return queryLocalInterface instanceof TileProviderDelegate ? (TileProviderDelegate) queryLocalInterface : new TileProviderDelegateProxy(binder);
     }
 
     public TileProviderDelegateStub() {
@@ -24,16 +24,16 @@ public abstract class TileProviderDelegateStub extends DelegateStub implements T
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Only code 1 is served. Any other code returns false, so Binder reports it unhandled.
-        if (i != 1) {
+        if (code != 1) {
             return false;
         }
         // Arguments are read in the order the proxy wrote them; Java evaluates them left to right.
-        Tile tile1 = getTile(parcel.readInt(), parcel.readInt(), parcel.readInt());
+        Tile tile = getTile(data.readInt(), data.readInt(), data.readInt());
         // The no-exception header must precede the result, because the caller checks it first.
-        parcel2.writeNoException();
-        ParcelHelper.writeReturnParcelable(parcel2, tile1);
+        reply.writeNoException();
+        ParcelHelper.writeReturnParcelable(reply, tile);
         return true;
     }
 }
