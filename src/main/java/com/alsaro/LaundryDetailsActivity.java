@@ -25,12 +25,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import e.b.a.b.g.b.x2;
+import kotlin.collections.MapsKt;
 
 import app.model.Laundry;
 import app.settings.AppConfig;
 
-import g.d_2;
+import kotlin.Pair;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public final class LaundryDetailsActivity extends AppCompatActivity implements O
                 String str = "laundry_name";
                 if (this.id == 1) {
                     LaundryDetailsActivity activity = (LaundryDetailsActivity) this.target;
-                    activity.logEvent("open_in_google_map", x2.a(new d_2[]{new d_2(str, activity.getLaundry().getName())}));
+                    activity.logEvent("open_in_google_map", MapsKt.hashMapOf(new Pair<>(str, activity.getLaundry().getName())));
                     // Builds a query such as "q=loc:52.5,13.4" from the stored latitude and
                     // longitude strings as they are.
                     String url = "http://maps.google.com/maps?q=loc:" + ((LaundryDetailsActivity) this.target).getLaundry().latitude + ","
@@ -115,7 +115,7 @@ public final class LaundryDetailsActivity extends AppCompatActivity implements O
         }
         if (!z) {
             try {
-                activity.logEvent("call_clicked", x2.a(new d_2[]{new d_2("laundry_name", activity.laundry.getName())}));
+                activity.logEvent("call_clicked", MapsKt.hashMapOf(new Pair<>("laundry_name", activity.laundry.getName())));
                 activity.startActivity(launchIntent);
             } catch (SecurityException e2) {
                 e2.printStackTrace();
