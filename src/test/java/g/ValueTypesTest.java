@@ -21,33 +21,33 @@ public class ValueTypesTest {
 
     @Test
     public void versionsPackCheckTheirRangeAndOrderByTheirPackedValue() {
-        assertEquals(66375, b.q.m);
-        assertEquals("1.3.71", b.q.toString());
-        assertThrows(IllegalArgumentException.class, () -> new b(256, 0, 0));
-        assertThrows(IllegalArgumentException.class, () -> new b(1, 0, -1));
-        List<b> versions = new ArrayList<>(Arrays.asList(new b(1, 4, 0), new b(0, 255, 255), b.q));
+        assertEquals(66375, KotlinVersion.CURRENT.version);
+        assertEquals("1.3.71", KotlinVersion.CURRENT.toString());
+        assertThrows(IllegalArgumentException.class, () -> new KotlinVersion(256, 0, 0));
+        assertThrows(IllegalArgumentException.class, () -> new KotlinVersion(1, 0, -1));
+        List<KotlinVersion> versions = new ArrayList<>(Arrays.asList(new KotlinVersion(1, 4, 0), new KotlinVersion(0, 255, 255), KotlinVersion.CURRENT));
         Collections.sort(versions);
-        assertEquals(Arrays.asList(new b(0, 255, 255), new b(1, 3, 71), new b(1, 4, 0)), versions);
-        assertEquals(b.q.hashCode(), new b(1, 3, 71).hashCode());
+        assertEquals(Arrays.asList(new KotlinVersion(0, 255, 255), new KotlinVersion(1, 3, 71), new KotlinVersion(1, 4, 0)), versions);
+        assertEquals(KotlinVersion.CURRENT.hashCode(), new KotlinVersion(1, 3, 71).hashCode());
     }
 
     @Test
     public void pairsCompareByBothValuesNullsIncluded() {
-        assertEquals(new d_2<>("a", null), new d_2<>("a", null));
-        assertNotEquals(new d_2<>("a", 1), new d_2<>("a", 2));
-        assertEquals(0, new d_2<>(null, null).hashCode());
-        assertEquals("(a, null)", new d_2<>("a", null).toString());
+        assertEquals(new Pair<>("a", null), new Pair<>("a", null));
+        assertNotEquals(new Pair<>("a", 1), new Pair<>("a", 2));
+        assertEquals(0, new Pair<>(null, null).hashCode());
+        assertEquals("(a, null)", new Pair<>("a", null).toString());
     }
 
     @Test
     public void aResultTellsAFailureFromAValue() {
         IllegalStateException error = new IllegalStateException("x");
-        Object failure = new e_2.a(error);
-        assertSame(error, e_2.b(failure));
-        assertTrue(e_2.c(failure));
-        assertFalse(e_2.d(failure));
-        assertNull(e_2.b("value"));
-        assertTrue(e_2.d(e_2.a("value")));
+        Object failure = new Result.Failure(error);
+        assertSame(error, Result.exceptionOrNull(failure));
+        assertTrue(Result.isFailure(failure));
+        assertFalse(Result.isSuccess(failure));
+        assertNull(Result.exceptionOrNull("value"));
+        assertTrue(Result.isSuccess(Result.of("value")));
         assertEquals("Failure(java.lang.IllegalStateException: x)", failure.toString());
     }
 
@@ -55,7 +55,7 @@ public class ValueTypesTest {
     public void aLazyValueIsComputedOnceUnderItsLockAndDropsItsInitializer() throws Exception {
         AtomicInteger runs = new AtomicInteger();
         CountDownLatch start = new CountDownLatch(1);
-        f_2<String> lazy = new f_2<>(() -> {
+        SynchronizedLazyImpl<String> lazy = new SynchronizedLazyImpl<>(() -> {
             runs.incrementAndGet();
             return "value";
         }, null, 0);
@@ -78,13 +78,13 @@ public class ValueTypesTest {
             thread.join();
         }
         assertEquals(1, runs.get());
-        assertNull(lazy.m);
+        assertNull(lazy.initializer);
         assertEquals("value", lazy.toString());
 
         Object lock = new Object();
-        assertSame(lock, new f_2<>(() -> "v", lock, 0).o);
-        f_2<String> ownLock = new f_2<>(null, lock, 2);
-        assertSame(ownLock, ownLock.o);
+        assertSame(lock, new SynchronizedLazyImpl<>(() -> "v", lock, 0).lock);
+        SynchronizedLazyImpl<String> ownLock = new SynchronizedLazyImpl<>(null, lock, 2);
+        assertSame(ownLock, ownLock.lock);
         assertThrows(NullPointerException.class, ownLock::getValue);
     }
 }

@@ -3,6 +3,6 @@ package g;
 /**
  * A value that is computed on first use.
  */
-public interface c_2<T> {
+public interface Lazy<T> {
     T getValue();
 }

@@ -1,20 +1,20 @@
 package g;
 
-public final class b implements Comparable {
-    public static final b q= new b(1, 3, 71);
+public final class KotlinVersion implements Comparable {
+    public static final KotlinVersion CURRENT = new KotlinVersion(1, 3, 71);
     
-    public final int m;
-    public final int n;
-    public final int o;
-    public final int p;
+    public final int version;
+    public final int major;
+    public final int minor;
+    public final int patch;
 
     /**
-     * Each part must be within 0..255 so that it fits in one byte of m.
+     * Each part must be within 0..255 so that it fits in one byte of version.
      */
-    public b(int major, int minor, int patch) {
-        n= major;
-        o= minor;
-        p= patch;
+    public KotlinVersion(int major, int minor, int patch) {
+        this.major = major;
+        this.minor = minor;
+        this.patch = patch;
         boolean valid= false;
         if (0 <= major) {
             if (255 >= major) {
@@ -31,36 +31,36 @@ public final class b implements Comparable {
             throw new IllegalArgumentException("Version components are out of range: " + major + '.' + minor + '.' + patch);
         }
         // Packs the parts into one int. For example, 1.3.71 gives 65536 + 768 + 71 = 66375.
-        this.m = (major << 16) + (minor << 8) + patch;
+        this.version = (major << 16) + (minor << 8) + patch;
     }
 
     
 
     @Override
     public int compareTo(Object o) {
-        b other = (b) o;
-        // Subtraction cannot overflow here, because m is at most 0xFFFFFF.
-        return this.m - other.m;
+        KotlinVersion other = (KotlinVersion) o;
+        // Subtraction cannot overflow here, because version is at most 0xFFFFFF.
+        return this.version - other.version;
     }
 
     @Override
     public boolean equals(Object other) {
-        return this == other || ((other instanceof b) && this.m == ((b) other).m);
+        return this == other || ((other instanceof KotlinVersion) && this.version == ((KotlinVersion) other).version);
     }
 
     @Override
     public int hashCode() {
-        return this.m;
+        return this.version;
     }
 
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append(this.n);
+        sb.append(this.major);
         sb.append('.');
-        sb.append(this.o);
+        sb.append(this.minor);
         sb.append('.');
-        sb.append(this.p);
+        sb.append(this.patch);
         return sb.toString();
     }
 

@@ -5,21 +5,21 @@ import java.io.Serializable;
 /**
  * Pair of two values, either of which may be null.
  */
-public final class d_2<A, B> implements Serializable {
-    public final A m;
-    public final B n;
+public final class Pair<A, B> implements Serializable {
+    public final A first;
+    public final B second;
 
-    public d_2(A first, B second) {
-        this.m = first;
-        this.n = second;
+    public Pair(A first, B second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if (obj instanceof d_2) {
-                d_2 other = (d_2) obj;
-                if (kotlin.jvm.internal.Intrinsics.areEqual(this.m, other.m) && kotlin.jvm.internal.Intrinsics.areEqual(this.n, other.n)) {
+            if (obj instanceof Pair) {
+                Pair other = (Pair) obj;
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.first, other.first) && kotlin.jvm.internal.Intrinsics.areEqual(this.second, other.second)) {
                     return true;
                 }
             }
@@ -30,12 +30,12 @@ public final class d_2<A, B> implements Serializable {
 
     @Override
     public int hashCode() {
-        A first = this.m;
+        A first = this.first;
         int i = 0;
-        // The hash is hash(m)*31 + hash(n), with null counting as 0. For example, a pair of two
+        // The hash is hash(first)*31 + hash(second), with null counting as 0. For example, a pair of two
         // nulls hashes to 0.
         int hashCode = (first != null ? first.hashCode() : 0) * 31;
-        B second = this.n;
+        B second = this.second;
         if (second != null) {
             i = second.hashCode();
         }
@@ -45,9 +45,9 @@ public final class d_2<A, B> implements Serializable {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("(");
-        sb.append(this.m);
+        sb.append(this.first);
         sb.append(", ");
-        sb.append(this.n);
+        sb.append(this.second);
         sb.append(")");
         return sb.toString();
     }
