@@ -1,7 +1,5 @@
 package g;
 
-import app.util.text.helper.ObjectWrapperHelper;
-
 import java.io.Serializable;
 
 /**
@@ -31,7 +29,7 @@ public final class Result<T> implements Serializable {
 
         @Override
         public String toString() {
-            StringBuilder sb = ObjectWrapperHelper.builderOf("Failure(");
+            StringBuilder sb = new StringBuilder("Failure(");
             sb.append(this.exception);
             sb.append(')');
             return sb.toString();

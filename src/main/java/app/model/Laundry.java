@@ -1,7 +1,6 @@
 package app.model;
 
 import app.settings.AppConfig;
-import app.util.text.helper.ObjectWrapperHelper;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -50,18 +49,18 @@ public final class Laundry implements Serializable {
             return true;
         }
         if (o instanceof Laundry) {
-            Laundry areaData = (Laundry) o;
+            Laundry other = (Laundry) o;
             // Equality covers every field, including the nested area. Two records with the same id
             // but different text are therefore unequal.
-            if (Intrinsics.areEqual((Object) this.arabicName, (Object) areaData.arabicName) &&
-                    Intrinsics.areEqual((Object) this.englishName, (Object) areaData.englishName) &&
-                    Intrinsics.areEqual((Object) this.arabicAddress, (Object) areaData.arabicAddress) &&
-                    Intrinsics.areEqual((Object) this.englishAddress, (Object) areaData.englishAddress) &&
-                    Intrinsics.areEqual((Object) this.mobileNumber, (Object) areaData.mobileNumber) &&
-                    Intrinsics.areEqual((Object) this.latitude, (Object) areaData.latitude) &&
-                    Intrinsics.areEqual((Object) this.longitude, (Object) areaData.longitude)) {
-                if ((this.areaId == areaData.areaId) && Intrinsics.areEqual(this.area, areaData.area)) {
-                    if (this.id == areaData.id) {
+            if (Intrinsics.areEqual(this.arabicName, other.arabicName) &&
+                    Intrinsics.areEqual(this.englishName, other.englishName) &&
+                    Intrinsics.areEqual(this.arabicAddress, other.arabicAddress) &&
+                    Intrinsics.areEqual(this.englishAddress, other.englishAddress) &&
+                    Intrinsics.areEqual(this.mobileNumber, other.mobileNumber) &&
+                    Intrinsics.areEqual(this.latitude, other.latitude) &&
+                    Intrinsics.areEqual(this.longitude, other.longitude)) {
+                if ((this.areaId == other.areaId) && Intrinsics.areEqual(this.area, other.area)) {
+                    if (this.id == other.id) {
                         return true;
                     }
                     return false;
@@ -93,18 +92,18 @@ public final class Laundry implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder tick = ObjectWrapperHelper.builderOf("Laundry(arabicName=");
-        tick.append(this.arabicName);
-        tick.append(", englishName=").append(this.englishName);
-        tick.append(", arabicAddress=").append(this.arabicAddress);
-        tick.append(", englishAddress=").append(this.englishAddress);
-        tick.append(", mobileNumber=").append(this.mobileNumber);
-        tick.append(", latitude=").append(this.latitude);
-        tick.append(", longitude=").append(this.longitude);
-        tick.append(", areaId=").append(this.areaId);
-        tick.append(", area=").append(this.area);
-        tick.append(", id=");
-        return ObjectWrapperHelper.appendAndBuild(tick, this.id, ")");
+        StringBuilder sb = new StringBuilder("Laundry(arabicName=");
+        sb.append(this.arabicName);
+        sb.append(", englishName=").append(this.englishName);
+        sb.append(", arabicAddress=").append(this.arabicAddress);
+        sb.append(", englishAddress=").append(this.englishAddress);
+        sb.append(", mobileNumber=").append(this.mobileNumber);
+        sb.append(", latitude=").append(this.latitude);
+        sb.append(", longitude=").append(this.longitude);
+        sb.append(", areaId=").append(this.areaId);
+        sb.append(", area=").append(this.area);
+        sb.append(", id=");
+        return sb.append(this.id).append(")").toString();
     }
 
 }

@@ -1,7 +1,6 @@
 package app.model;
 
 import app.settings.AppConfig;
-import app.util.text.helper.ObjectWrapperHelper;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -33,8 +32,8 @@ public final class Region implements Serializable {
         }
         if (o instanceof Region) {
             Region area = (Region) o;
-            if (Intrinsics.areEqual((Object) this.arabicTitle, (Object) area.arabicTitle) &&
-                    Intrinsics.areEqual((Object) this.englishTitle, (Object) area.englishTitle)) {
+            if (Intrinsics.areEqual(this.arabicTitle, area.arabicTitle) &&
+                    Intrinsics.areEqual(this.englishTitle, area.englishTitle)) {
                 if (this.id == area.id) {
                     return true;
                 }
@@ -56,10 +55,10 @@ public final class Region implements Serializable {
 
     @Override
     public String toString() {
-        StringBuilder sb = ObjectWrapperHelper.builderOf("Region(titleAr=");
+        StringBuilder sb = new StringBuilder("Region(titleAr=");
         sb.append(this.arabicTitle);
         sb.append(", titleEn=").append(this.englishTitle);
         sb.append(", id=");
-        return ObjectWrapperHelper.appendAndBuild(sb, this.id, ")");
+        return sb.append(this.id).append(")").toString();
     }
 }

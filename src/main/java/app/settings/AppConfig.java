@@ -14,7 +14,7 @@ public final class AppConfig {
     /**
      * Read once when the class loads, so a later change of the device locale does not update it.
      */
-    public static boolean isArabic = Intrinsics.areEqual((Object) Locale.getDefault().getLanguage(), (Object) "ar");
+    public static boolean isArabic = Intrinsics.areEqual(Locale.getDefault().getLanguage(), "ar");
     public static HashMap<Integer, Object> cache = new HashMap<>();
     /**
      * The web API's base URL, ending in '/'; a host or test points it at another server.
