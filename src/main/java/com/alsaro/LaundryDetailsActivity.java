@@ -1,13 +1,14 @@
 package com.alsaro;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
@@ -46,7 +47,7 @@ public final class LaundryDetailsActivity extends AppCompatActivity implements O
      * request by this value.
      */
     public final int requestCode = 10;
-    public HashMap _$_findViewCache;
+    public HashMap<Integer, View> viewCache;
     public FirebaseAnalytics firebaseAnalytics;
     public Laundry laundry;
 
@@ -58,9 +59,9 @@ public final class LaundryDetailsActivity extends AppCompatActivity implements O
         public final int id;
         public final Object target;
 
-        public ClickHandler(int i2, Object obj) {
-            this.id = i2;
-            this.target = obj;
+        public ClickHandler(int id, Object target) {
+            this.id = id;
+            this.target = target;
         }
 
         @Override
@@ -68,30 +69,27 @@ public final class LaundryDetailsActivity extends AppCompatActivity implements O
             Intent launchIntent;
             // Stays true when no activity can handle the maps intent, which leads to the toast
             // instead of a launch.
-            boolean z = true;
+            boolean mapsAppMissing = true;
             if (this.id != 0) {
-                String str = "laundry_name";
                 if (this.id == 1) {
                     LaundryDetailsActivity activity = (LaundryDetailsActivity) this.target;
-                    activity.logEvent("open_in_google_map", MapsKt.hashMapOf(new Pair<>(str, activity.getLaundry().getName())));
+                    activity.logEvent("open_in_google_map", MapsKt.hashMapOf(new Pair<>("laundry_name", activity.getLaundry().getName())));
                     // Builds a query such as "q=loc:52.5,13.4" from the stored latitude and
                     // longitude strings as they are.
-                    String url = "http://maps.google.com/maps?q=loc:" + ((LaundryDetailsActivity) this.target).getLaundry().latitude + ","
-                            + ((LaundryDetailsActivity) this.target).getLaundry().longitude;
-                    Uri parse = Uri.parse(url);
-                    launchIntent = new Intent("android.intent.action.VIEW", parse);
+                    String url = "http://maps.google.com/maps?q=loc:" + activity.getLaundry().latitude + ","
+                            + activity.getLaundry().longitude;
+                    launchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     // Restricting the intent to the maps package means resolveActivity returns
                     // null when that app is absent.
                     launchIntent.setPackage("com.google.android.apps.maps");
-                    if (launchIntent.resolveActivity(((LaundryDetailsActivity) this.target).getPackageManager()) != null) {
-                        z = false;
+                    if (launchIntent.resolveActivity(activity.getPackageManager()) != null) {
+                        mapsAppMissing = false;
                     }
-                    if (!z) {
-                        ((LaundryDetailsActivity) this.target).startActivity(launchIntent);
+                    if (!mapsAppMissing) {
+                        activity.startActivity(launchIntent);
                         return;
                     }
-                    LaundryDetailsActivity toastActivity = (LaundryDetailsActivity) this.target;
-                    Toast.makeText(toastActivity, toastActivity.getString(R.string.google_not_installed), 1).show();
+                    Toast.makeText(activity, activity.getString(R.string.google_not_installed), Toast.LENGTH_LONG).show();
                     return;
                 }
                 throw null;
@@ -102,36 +100,34 @@ public final class LaundryDetailsActivity extends AppCompatActivity implements O
 
     // Calls the laundry's phone number, asking for the call permission first when it is missing.
     public static final void callLaundry(LaundryDetailsActivity activity) {
-        // True until the call permission is found granted; a granted permission (0) switches to
+        // True until the call permission is found granted; a granted permission switches to
         // placing the call.
-        boolean z = true;
-        String stringBuilder = new StringBuilder("tel:").append(activity.laundry.mobileNumber).toString();
-        Intent launchIntent = new Intent("android.intent.action.CALL");
-        launchIntent.setData(Uri.parse(stringBuilder));
+        boolean permissionMissing = true;
+        Intent launchIntent = new Intent(Intent.ACTION_CALL);
+        launchIntent.setData(Uri.parse("tel:" + activity.laundry.mobileNumber));
         // Without the permission, the call is not attempted; the user is asked instead and must
         // tap again after granting.
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE") == 0) {
-            z = false;
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+            permissionMissing = false;
         }
-        if (!z) {
+        if (!permissionMissing) {
             try {
                 activity.logEvent("call_clicked", MapsKt.hashMapOf(new Pair<>("laundry_name", activity.laundry.getName())));
                 activity.startActivity(launchIntent);
-            } catch (SecurityException e2) {
-                e2.printStackTrace();
+            } catch (SecurityException e) {
+                e.printStackTrace();
             }
         } else {
-            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CALL_PHONE"}, activity.requestCode);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CALL_PHONE}, activity.requestCode);
         }
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        String str;
+        String address;
         super.onCreate(bundle);
         setContentView(R.layout.activity_laundry_details);
-        FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(this);
-        firebaseAnalytics = firebaseAnalytics2;
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // The extra is used only when it really is a Laundry; anything else leaves the field null.
         Serializable serializableExtra = getIntent().getSerializableExtra("laundry");
         Laundry extra = null;
@@ -144,17 +140,17 @@ public final class LaundryDetailsActivity extends AppCompatActivity implements O
         TextView addressTextView = (AppCompatTextView) findCachedView(R.id.laundryAddressTextView);
         // The address shown follows the app-wide language setting, not the device locale.
         if (!AppConfig.isArabic) {
-            str = laundry.englishAddress;
+            address = laundry.englishAddress;
         } else {
-            str = laundry.arabicAddress;
+            address = laundry.arabicAddress;
         }
-        addressTextView.setText(str);
-        ((AppCompatButton) findCachedView(R.id.callLaundryButton)).setOnClickListener(new ClickHandler(0, this));
-        ((AppCompatButton) findCachedView(R.id.openInGoogleMapButton)).setOnClickListener(new ClickHandler(1, this));
-        Fragment findFragmentById = getSupportFragmentManager().findFragmentById(R.id.map_fragment);
+        addressTextView.setText(address);
+        findCachedView(R.id.callLaundryButton).setOnClickListener(new ClickHandler(0, this));
+        findCachedView(R.id.openInGoogleMapButton).setOnClickListener(new ClickHandler(1, this));
+        Fragment mapFragment = getSupportFragmentManager().findFragmentById(R.id.map_fragment);
         SupportMapFragment supportMapFragment = null;
-        if (findFragmentById instanceof SupportMapFragment) {
-            supportMapFragment = (SupportMapFragment) findFragmentById;
+        if (mapFragment instanceof SupportMapFragment) {
+            supportMapFragment = (SupportMapFragment) mapFragment;
         }
         // The map is only set up when the layout holds a SupportMapFragment under map_fragment;
         // otherwise no marker is drawn.
@@ -168,19 +164,19 @@ public final class LaundryDetailsActivity extends AppCompatActivity implements O
         // Both coordinate strings must be non-empty before parsing, so a laundry without a
         // location simply shows an empty map.
         if (laundry.latitude.length() > 0) {
-            boolean z = true;
+            boolean hasLongitude = true;
             if (laundry.longitude.length() <= 0) {
-                z = false;
+                hasLongitude = false;
             }
-            if (z) {
+            if (hasLongitude) {
                 LatLng latLng = new LatLng(Double.parseDouble(laundry.latitude), Double.parseDouble(laundry.longitude));
                 if (googleMap != null) {
                     googleMap.addMarker(new MarkerOptions().position(latLng).title(laundry.getName()));
                 }
                 // Zoom level 20 centres the camera very close in on the single marker.
-                CameraUpdate newLatLngZoom = CameraUpdateFactory.newLatLngZoom(latLng, 20.0f);
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 20.0f);
                 if (googleMap != null) {
-                    googleMap.animateCamera(newLatLngZoom);
+                    googleMap.animateCamera(cameraUpdate);
                 }
             }
         }
@@ -211,15 +207,15 @@ public final class LaundryDetailsActivity extends AppCompatActivity implements O
     public View findCachedView(int id) {
         // The cache is created on first use, and every id, including one whose lookup returned
         // null, is stored under it.
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = viewCache.get(id);
         // A null result is looked up again on the next call, so views missing from the layout are
         // never remembered.
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,33 +15,30 @@ import java.util.HashMap;
  * Shows the page given in the "url" extra, with a progress bar visible while each page loads.
  */
 public final class WebActivity extends AppCompatActivity {
-    public HashMap _$_findViewCache;
+    public HashMap<Integer, View> viewCache;
 
     /**
-     * 8 is View.GONE, so the bar takes no space once loading ends.
+     * Hides the bar as GONE, so it takes no space once loading ends.
      */
     public static final void hideProgress(WebActivity activity) {
-        ProgressBar bar = (ProgressBar) activity.findCachedView(R.id.progressBar);
-        bar.setVisibility(8);
+        View bar = activity.findCachedView(R.id.progressBar);
+        bar.setVisibility(View.GONE);
     }
 
-    /**
-     * 0 is View.VISIBLE.
-     */
     public static final void showProgress(WebActivity activity) {
-        ProgressBar bar = (ProgressBar) activity.findCachedView(R.id.progressBar);
-        bar.setVisibility(0);
+        View bar = activity.findCachedView(R.id.progressBar);
+        bar.setVisibility(View.VISIBLE);
     }
 
     // Looks a view up once and remembers it by id.
     public View findCachedView(int id) {
-        if (_$_findViewCache == null) {
-            _$_findViewCache = new HashMap<>();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }
@@ -53,34 +49,33 @@ public final class WebActivity extends AppCompatActivity {
         setContentView(R.layout.activity_web);
         Intent intent = getIntent();
         Bundle extras;
-        String str = null;
+        String url = null;
         // Either a missing intent or an intent without extras leaves the url null.
         if (!(intent == null || (extras = intent.getExtras()) == null)) {
-            str = extras.getString("url");
+            url = extras.getString("url");
         }
         WebView webView = (WebView) findCachedView(R.id.webView);
         // A missing url is turned into an empty string so loadUrl always receives a value.
-        if (str == null) {
-            str = "";
+        if (url == null) {
+            url = "";
         }
-        webView.loadUrl(str);
-        WebViewClient local = new WebViewClient() {
+        webView.loadUrl(url);
+        WebViewClient client = new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String str) {
+            public void onPageFinished(WebView view, String url) {
                 WebActivity.hideProgress(WebActivity.this);
-                super.onPageFinished(webView, str);
+                super.onPageFinished(view, url);
             }
 
             @Override
-            public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 WebActivity.showProgress(WebActivity.this);
-                super.onPageStarted(webView, str, bitmap);
+                super.onPageStarted(view, url, favicon);
             }
         };
         // The client is set after loadUrl, so the progress callbacks may miss the very first page
         // start.
-        WebView webView2 = (WebView) findCachedView(R.id.webView);
-        webView2.setWebViewClient(local);
+        webView.setWebViewClient(client);
     }
 
     @Override
