@@ -4,13 +4,12 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Bundle
-import android.view.View
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.app.ActivityCompat
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -55,20 +54,18 @@ class MainActivity : AppCompatActivity() {
 
         val navView: BottomNavigationView = findViewById(R.id.nav_view)
 
-        val hostView: View = ActivityCompat.requireViewById(this, R.id.nav_host_fragment)
         // Throws if the view has no NavController, so the layout must contain the nav host
         // fragment before this runs.
-        val navController: NavController = Navigation.findNavController(hostView)
-                ?: throw IllegalStateException("Activity $this does not have a NavController set on 2131296508")
+        val navController: NavController = Navigation.findNavController(this, R.id.nav_host_fragment)
 
 
         // top-level destinations of the bottom navigation
         val topLevelDestinationIds = setOf(
                 R.id.navigation_home, R.id.navigation_more
         )
-        // Builds a throwaway set that is never stored, so the top-level ids take no effect from
-        // here.
-        HashSet<Int>().addAll(topLevelDestinationIds)
+        // Builds an app bar configuration that is never used, so the top-level ids take no effect
+        // from here.
+        AppBarConfiguration.Builder(topLevelDestinationIds).build()
 
         NavigationUI.setupWithNavController(navView, navController)
     }
