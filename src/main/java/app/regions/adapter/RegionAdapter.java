@@ -90,7 +90,7 @@ public final class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.Regi
                          final RegionClickListener listener) {
             this.listener = listener;
             this.region = region;
-            AppCompatTextView regionTextView = (AppCompatTextView) view.findViewById(R.id.regionTextView);
+            AppCompatTextView regionTextView = view.findViewById(R.id.regionTextView);
             regionTextView.setText(region.getName());
             // Compares against this holder's current position, so rows must be rebound after
             // selectedPosition changes or the old check stays visible.
@@ -105,12 +105,12 @@ public final class RegionAdapter extends RecyclerView.Adapter<RegionAdapter.Regi
                 // In Arabic the check goes at the left end of the text, otherwise at the right
                 // end.
                 if (AppConfig.isArabic) {
-                    ((AppCompatTextView) view.findViewById(R.id.regionTextView)).setCompoundDrawables(img, null, null, null);
+                    regionTextView.setCompoundDrawables(img, null, null, null);
                 } else {
-                    ((AppCompatTextView) view.findViewById(R.id.regionTextView)).setCompoundDrawables(null, null, img, null);
+                    regionTextView.setCompoundDrawables(null, null, img, null);
                 }
             } else {
-                ((AppCompatTextView) view.findViewById(R.id.regionTextView)).setCompoundDrawables(null, null, null, null);
+                regionTextView.setCompoundDrawables(null, null, null, null);
             }
         }
 
