@@ -84,9 +84,9 @@ public final class Laundry implements Serializable {
         int code5 = (code4 + (this.mobileNumber != null ? this.mobileNumber.hashCode() : 0)) * 31;
         int code6 = (code5 + (this.latitude != null ? this.latitude.hashCode() : 0)) * 31;
         int code7 = (code6 + (this.longitude != null ? this.longitude.hashCode() : 0)) * 31;
-        int point = (code7 + this.areaId) * 31;
+        int code8 = (code7 + this.areaId) * 31;
         // area uses Region.hashCode, so changing Region's fields changes this hash too.
-        return ((point + (this.area != null ? this.area.hashCode() : 0)) * 31) + this.id;
+        return ((code8 + (this.area != null ? this.area.hashCode() : 0)) * 31) + this.id;
     }
 
 
