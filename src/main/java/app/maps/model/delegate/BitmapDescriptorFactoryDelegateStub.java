@@ -11,9 +11,9 @@ public abstract class BitmapDescriptorFactoryDelegateStub extends DelegateStub i
         if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
         // Returns a local implementation when present, otherwise a proxy over the binder.
-        return queryLocalInterface instanceof BitmapDescriptorFactoryDelegate ? (BitmapDescriptorFactoryDelegate) queryLocalInterface : new BitmapDescriptorFactoryDelegateProxy(binder);
+        return local instanceof BitmapDescriptorFactoryDelegate ? (BitmapDescriptorFactoryDelegate) local : new BitmapDescriptorFactoryDelegateProxy(binder);
     }
 
     protected BitmapDescriptorFactoryDelegateStub() {

@@ -12,9 +12,9 @@ public abstract class CircleDelegateStub extends DelegateStub implements CircleD
         if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.ICircleDelegate");
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.ICircleDelegate");
         // Uses the local object if it implements CircleDelegate, otherwise a proxy.
-        return queryLocalInterface instanceof CircleDelegate ? (CircleDelegate) queryLocalInterface : new CircleDelegateProxy(binder);
+        return local instanceof CircleDelegate ? (CircleDelegate) local : new CircleDelegateProxy(binder);
     }
 
     protected CircleDelegateStub() {

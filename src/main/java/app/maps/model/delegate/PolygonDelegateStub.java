@@ -12,9 +12,9 @@ public abstract class PolygonDelegateStub extends DelegateStub implements Polygo
         if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate");
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate");
         // Returns the local object when it has the right type, else wraps the binder in a proxy.
-        return queryLocalInterface instanceof PolygonDelegate ? (PolygonDelegate) queryLocalInterface : new PolygonDelegateProxy(binder);
+        return local instanceof PolygonDelegate ? (PolygonDelegate) local : new PolygonDelegateProxy(binder);
     }
 
     protected PolygonDelegateStub() {

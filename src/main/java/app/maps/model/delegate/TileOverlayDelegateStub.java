@@ -14,8 +14,8 @@ public abstract class TileOverlayDelegateStub extends DelegateStub implements Ti
         }
         // A local object is used directly only when it implements the interface; otherwise calls
         // go through a proxy.
-        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.ITileOverlayDelegate");
-        return queryLocalInterface instanceof TileOverlayDelegate ? (TileOverlayDelegate) queryLocalInterface : new TileOverlayDelegateProxy(binder);
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.ITileOverlayDelegate");
+        return local instanceof TileOverlayDelegate ? (TileOverlayDelegate) local : new TileOverlayDelegateProxy(binder);
     }
 
     protected TileOverlayDelegateStub() {
